@@ -2,6 +2,7 @@ package io.quarkus.runtime.generated;
 
 import io.quarkus.oidc.client.runtime.OidcClientsConfig;
 import io.quarkus.oidc.runtime.OidcConfig;
+import io.quarkus.resteasy.runtime.ResteasyVertxConfig;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.ThreadPoolConfig;
@@ -9,7 +10,10 @@ import io.quarkus.runtime.TlsConfig;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
@@ -31,6 +35,10 @@ public class Config {
     public static TlsConfig TlsConfig;
     public static OidcClientsConfig OidcClientsConfig;
     public static OptaPlannerRuntimeConfig OptaPlannerRuntimeConfig;
+    public static LogConfig LogConfig;
+    public static LogBuildTimeConfig LogBuildTimeConfig;
+    public static OpenApiRuntimeConfig OpenApiRuntimeConfig;
+    public static ResteasyVertxConfig ResteasyVertxConfig;
 
     public static void readConfig() {
         SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL).build();
@@ -48,6 +56,10 @@ public class Config {
         TlsConfig = handleObject("tls", new TlsConfig(), config);
         OidcClientsConfig = handleObject("oidc-client", new OidcClientsConfig(), config);
         OptaPlannerRuntimeConfig = handleObject("optaplanner", new OptaPlannerRuntimeConfig(), config);
+        LogConfig = handleObject("log", new LogConfig(), config);
+        LogBuildTimeConfig = handleObject("log", new LogBuildTimeConfig(), config);
+        OpenApiRuntimeConfig = handleObject("smallrye-openapi", new OpenApiRuntimeConfig(), config);
+        ResteasyVertxConfig = handleObject("resteasy.vertx", new ResteasyVertxConfig(), config);
     }
 
     /**

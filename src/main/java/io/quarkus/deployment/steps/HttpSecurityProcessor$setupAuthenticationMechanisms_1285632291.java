@@ -1,0 +1,28 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HttpSecurityProcessor$setupAuthenticationMechanisms_1285632291 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("HttpSecurityProcessor.setupAuthenticationMechanisms");
+        deploy_0(context, new Object[4]);
+    }
+
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new HttpSecurityRecorder();
+        context.putValue("proxykey40", ((HttpSecurityRecorder) slots[0]).authenticationMechanismHandler(true));
+        context.putValue("proxykey43", ((HttpSecurityRecorder) slots[0]).permissionCheckHandler());
+        slots[1] = Config.HttpBuildTimeConfig;
+        slots[2] = new HashMap<>();
+        slots[3] = slots[2];
+        context.putValue("proxykey45", ((HttpSecurityRecorder) slots[0]).initPermissions((HttpBuildTimeConfig) slots[1], (Map) slots[3]));
+    }
+}
