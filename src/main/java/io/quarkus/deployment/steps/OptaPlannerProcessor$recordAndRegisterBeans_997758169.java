@@ -75,7 +75,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_997758169 implements St
             // ClassNotFoundException, which the catch below rethrows.
             o[1] = new ScoreDirectorFactoryConfig();
             ((ScoreDirectorFactoryConfig) o[1]).setConstraintProviderClass(
-                    Class.forName("org.kie.kogito.taskassigning.core.model.solver.DefaultTaskAssigningConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
+                    (Class) Class.forName("org.kie.kogito.taskassigning.core.model.solver.DefaultTaskAssigningConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
             o[2] = ((ScoreDirectorFactoryConfig) o[1]);
             // The entity classes, ChainElement then TaskAssignment; the capacity of 2 matches the
             // two adds.
@@ -100,7 +100,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_997758169 implements St
                         o[5] = new ChangeMoveSelectorConfig();
                         ((ChangeMoveSelectorConfig) o[5]).setFilterClass(
 
-                                Class.forName("org.kie.kogito.taskassigning.core.model.solver.filter.TaskByGroupAndSkillsChangeMoveFilter", true, Thread.currentThread().getContextClassLoader())
+                                (Class) Class.forName("org.kie.kogito.taskassigning.core.model.solver.filter.TaskByGroupAndSkillsChangeMoveFilter", true, Thread.currentThread().getContextClassLoader())
 
                         );
                         o[6] = o[5];
