@@ -1,0 +1,26 @@
+package org.kie.kogito.taskassigning.index.service.client;
+
+public class DataIndexServiceClientConfig {
+
+    private final String serviceUrl;
+    private final long connectTimeoutMillis;
+    private final long readTimeoutMillis;
+
+    public DataIndexServiceClientConfig(String serviceUrl, long connectTimeoutMillis, long readTimeoutMillis) {
+        this.serviceUrl = serviceUrl;
+        this.connectTimeoutMillis = connectTimeoutMillis;
+        this.readTimeoutMillis = readTimeoutMillis;
+    }
+
+    public String getServiceUrl() {
+        return serviceUrl;
+    }
+
+    public long getConnectTimeoutMillis() {
+        return connectTimeoutMillis;
+    }
+
+    public long getReadTimeoutMillis() {
+        return readTimeoutMillis;
+    }
+}
