@@ -2,6 +2,7 @@ package io.quarkus.runner;
 
 import io.quarkus.bootstrap.runner.Timing;
 import io.quarkus.deployment.steps.ArcProcessor$generateResources_1025303321;
+import io.quarkus.deployment.steps.BlockingOperationControlBuildStep$blockingOP558072755;
 import io.quarkus.deployment.steps.ConfigBuildStep$validateConfigProperties1249763973;
 import io.quarkus.deployment.steps.HttpSecurityProcessor$initBasicAuth1396584930;
 import io.quarkus.deployment.steps.HttpSecurityProcessor$setupAuthenticationMechanisms_1285632291;
@@ -10,6 +11,7 @@ import io.quarkus.deployment.steps.LifecycleEventsBuildStep$startupEvent11445262
 import io.quarkus.deployment.steps.LoggingResourceProcessor$setupLoggingRuntimeInit1303212718;
 import io.quarkus.deployment.steps.OidcBuildStep$setup_635434700;
 import io.quarkus.deployment.steps.OidcClientBuildStep$setup788309893;
+import io.quarkus.deployment.steps.OptaPlannerProcessor$recordAndRegisterBeans_997758169;
 import io.quarkus.deployment.steps.RestClientProcessor$registerProviders1597664724;
 import io.quarkus.deployment.steps.RestClientProcessor$setup_1458239870;
 import io.quarkus.deployment.steps.ResteasyCommonProcessor$setupResteasyInjection131820800;
@@ -29,6 +31,7 @@ import io.quarkus.deployment.steps.VertxCoreProcessor$build_1776260624;
 import io.quarkus.deployment.steps.VertxCoreProcessor$createVertxContextHandlers_1181362367;
 import io.quarkus.deployment.steps.VertxCoreProcessor$createVertxThreadFactory1813340524;
 import io.quarkus.deployment.steps.VertxCoreProcessor$eventLoopCount_1482530233;
+import io.quarkus.deployment.steps.VertxCoreProcessor$ioThreadDetector1463825589;
 import io.quarkus.deployment.steps.VertxHttpProcessor$cors_1130224329;
 import io.quarkus.deployment.steps.VertxHttpProcessor$finalizeRouter_617594651;
 import io.quarkus.deployment.steps.VertxHttpProcessor$initializeRouter_2005395277;
@@ -52,9 +55,12 @@ public class ApplicationImpl extends Application {
         StartupContext context = new StartupContext();
         STARTUP_CONTEXT = context;
         try {
+            new VertxCoreProcessor$ioThreadDetector1463825589().deploy(context);
+            new BlockingOperationControlBuildStep$blockingOP558072755().deploy(context);
             new SmallRyeContextPropagationProcessor$buildStatic1405498767().deploy(context);
             new HttpSecurityProcessor$setupAuthenticationMechanisms_1285632291().deploy(context);
             new JacksonProcessor$pushConfigurationBean1064366716().deploy(context);
+            new OptaPlannerProcessor$recordAndRegisterBeans_997758169().deploy(context);
             new SmallRyeReactiveMessagingProcessor$build_1209563467().deploy(context);
             new SyntheticBeansProcessor$initStatic1190120725().deploy(context);
             new ArcProcessor$generateResources_1025303321().deploy(context);

@@ -17,6 +17,7 @@ import io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.lang.reflect.Method;
@@ -41,7 +42,11 @@ public class Config {
     public static ResteasyVertxConfig ResteasyVertxConfig;
 
     public static void readConfig() {
-        SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL).build();
+        SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
+                .withDefaultValue("quarkus.http.proxy.enable-forwarded-prefix", "false")
+                .withDefaultValue("quarkus.oidc-client.early-tokens-acquisition", "true")
+                .withSources(new HttpHostConfigSource(Integer.MIN_VALUE))
+                .build();
         QuarkusConfigFactory.setConfig(config);
         ConfigProviderResolver resolver = ConfigProviderResolver.instance();
         resolver.releaseConfig(resolver.getConfig());
@@ -53,8 +58,10 @@ public class Config {
         ThreadPoolConfig = handleObject("thread-pool", new ThreadPoolConfig(), config);
         VertxConfiguration = handleObject("vertx", new VertxConfiguration(), config);
         OidcConfig = handleObject("oidc", new OidcConfig(), config);
+        handleObject("oidc", OidcConfig.defaultTenant, config);
         TlsConfig = handleObject("tls", new TlsConfig(), config);
         OidcClientsConfig = handleObject("oidc-client", new OidcClientsConfig(), config);
+        handleObject("oidc-client", OidcClientsConfig.defaultClient, config);
         OptaPlannerRuntimeConfig = handleObject("optaplanner", new OptaPlannerRuntimeConfig(), config);
         LogConfig = handleObject("log", new LogConfig(), config);
         LogBuildTimeConfig = handleObject("log", new LogBuildTimeConfig(), config);
@@ -65,7 +72,8 @@ public class Config {
     /**
      * The public ConfigInstantiator.handleObject(Object) takes its prefix from the class name, which differs from the
      * root name for HttpBuildTimeConfig, OidcClientsConfig and OptaPlannerRuntimeConfig; its prefix-taking overload is
-     * private.
+     * private. It reads a group named as its parent (the default OIDC tenant and client) under the field's name, so
+     * such a group is read again under the root's prefix.
      */
     private static <T> T handleObject(String rootName, T root, SmallRyeConfig config) {
         try {

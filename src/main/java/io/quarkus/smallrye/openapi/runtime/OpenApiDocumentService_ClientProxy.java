@@ -1,0 +1,40 @@
+package io.quarkus.smallrye.openapi.runtime;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.impl.ClientProxies;
+import io.smallrye.openapi.runtime.io.Format;
+
+public class OpenApiDocumentService_ClientProxy extends OpenApiDocumentService implements ClientProxy {
+    private final OpenApiDocumentService_Bean bean;
+    private final InjectableContext context;
+
+    public OpenApiDocumentService_ClientProxy(OpenApiDocumentService_Bean bean) {
+        this.bean = bean;
+        this.context = Arc.container().getActiveContext(bean.getScope());
+    }
+
+    private OpenApiDocumentService delegate() {
+        return (OpenApiDocumentService) ClientProxies.getApplicationScopedDelegate(context, bean);
+    }
+
+    @Override
+    public Object arc_contextualInstance() {
+        return delegate();
+    }
+
+    @Override
+    public InjectableBean arc_bean() {
+        return bean;
+    }
+
+    @Override
+    public byte[] getDocument(Format format) {
+        if (bean != null) {
+            return delegate().getDocument(format);
+        }
+        return super.getDocument(format);
+    }
+}

@@ -1,0 +1,52 @@
+package io.smallrye.health;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.impl.ClientProxies;
+import io.smallrye.health.api.AsyncHealthCheck;
+import io.smallrye.mutiny.Uni;
+
+import org.eclipse.microprofile.health.HealthCheck;
+import org.eclipse.microprofile.health.HealthCheckResponse;
+
+public class AsyncHealthCheckFactory_ClientProxy extends AsyncHealthCheckFactory implements ClientProxy {
+    private final AsyncHealthCheckFactory_Bean bean;
+    private final InjectableContext context;
+
+    public AsyncHealthCheckFactory_ClientProxy(AsyncHealthCheckFactory_Bean bean) {
+        this.bean = bean;
+        this.context = Arc.container().getActiveContext(bean.getScope());
+    }
+
+    private AsyncHealthCheckFactory delegate() {
+        return (AsyncHealthCheckFactory) ClientProxies.getApplicationScopedDelegate(context, bean);
+    }
+
+    @Override
+    public Object arc_contextualInstance() {
+        return delegate();
+    }
+
+    @Override
+    public InjectableBean arc_bean() {
+        return bean;
+    }
+
+    @Override
+    public Uni<HealthCheckResponse> callAsync(AsyncHealthCheck asyncHealthCheck) {
+        if (bean != null) {
+            return delegate().callAsync(asyncHealthCheck);
+        }
+        return super.callAsync(asyncHealthCheck);
+    }
+
+    @Override
+    public Uni<HealthCheckResponse> callSync(HealthCheck healthCheck) {
+        if (bean != null) {
+            return delegate().callSync(healthCheck);
+        }
+        return super.callSync(healthCheck);
+    }
+}

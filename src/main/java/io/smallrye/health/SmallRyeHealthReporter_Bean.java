@@ -1,0 +1,184 @@
+package io.smallrye.health;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.CurrentInjectionPointProvider;
+import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.arc.impl.InstanceProvider;
+import io.quarkus.arc.impl.ParameterizedTypeImpl;
+import io.quarkus.arc.impl.Reflections;
+import io.smallrye.health.api.AsyncHealthCheck;
+import io.smallrye.health.api.Startness;
+import io.smallrye.health.api.Wellness;
+import io.smallrye.health.registry.LivenessHealthRegistry;
+import io.smallrye.health.registry.ReadinessHealthRegistry;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.inject.Any;
+import javax.enterprise.inject.Instance;
+import javax.enterprise.inject.literal.InjectLiteral;
+import javax.enterprise.inject.spi.BeanManager;
+
+import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
+import org.eclipse.microprofile.health.HealthCheck;
+import org.eclipse.microprofile.health.Liveness;
+import org.eclipse.microprofile.health.Readiness;
+
+public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
+    private final Set types;
+    private final Supplier booleanConfig;
+    private final Supplier stringConfig;
+    private final Supplier intConfig;
+    private final Supplier beanManager;
+    private final Supplier livenessHealthRegistry;
+    private final Supplier readinessHealthRegistry;
+    private final Supplier asyncHealthCheckFactory;
+    private final Supplier instance0;
+    private final Supplier instance1;
+    private final Supplier instance2;
+    private final Supplier instance3;
+    private final Supplier instance4;
+    private final Supplier instance5;
+    private final Supplier instance6;
+    private final Supplier instance7;
+    private final Supplier instance8;
+    private final Supplier instance9;
+    private final Supplier contextPropagatedProvider;
+    private final Supplier emptyChecksOutcomeProvider;
+    private final Supplier timeoutSecondsProvider;
+    private volatile SmallRyeHealthReporter_ClientProxy proxy;
+
+    public SmallRyeHealthReporter_Bean(Supplier booleanConfig, Supplier stringConfig, Supplier intConfig, Supplier beanManager, Supplier livenessHealthRegistry, Supplier readinessHealthRegistry, Supplier asyncHealthCheckFactory) {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            this.booleanConfig = booleanConfig;
+            this.stringConfig = stringConfig;
+            this.intConfig = intConfig;
+            this.beanManager = beanManager;
+            this.livenessHealthRegistry = livenessHealthRegistry;
+            this.readinessHealthRegistry = readinessHealthRegistry;
+            this.asyncHealthCheckFactory = asyncHealthCheckFactory;
+            this.instance0 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Liveness.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "livenessChecks"), -1));
+            this.instance1 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Readiness.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "readinessChecks"), -1));
+            this.instance2 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Wellness.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "wellnessChecks"), -1));
+            this.instance3 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Startness.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "startnessChecks"), -1));
+            this.instance4 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Any.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "allHealthChecks"), -1));
+            this.instance5 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Liveness.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "asyncLivenessChecks"), -1));
+            this.instance6 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Readiness.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "asyncReadinessChecks"), -1));
+            this.instance7 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Wellness.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "asyncWellnessChecks"), -1));
+            this.instance8 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Startness.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "asyncStartnessChecks"), -1));
+            this.instance9 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Any.Literal.INSTANCE), this,
+                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "allAsyncHealthChecks"), -1));
+            this.contextPropagatedProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, booleanConfig, boolean.class,
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("false", "io.smallrye.health.context.propagation")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("false", "io.smallrye.health.context.propagation"))),
+                    Reflections.findField(SmallRyeHealthReporter.class, "contextPropagated"), -1));
+            this.emptyChecksOutcomeProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, stringConfig, String.class,
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("UP", "io.smallrye.health.emptyChecksOutcome")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("UP", "io.smallrye.health.emptyChecksOutcome"))),
+                    Reflections.findField(SmallRyeHealthReporter.class, "emptyChecksOutcome"), -1));
+            this.timeoutSecondsProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, intConfig, int.class,
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("60", "io.smallrye.health.timeout.seconds")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("60", "io.smallrye.health.timeout.seconds"))),
+                    Reflections.findField(SmallRyeHealthReporter.class, "timeoutSeconds"), -1));
+            Set types = new HashSet();
+            types.add(Class.forName("io.smallrye.health.SmallRyeHealthReporter", true, cl));
+            types.add(Class.forName("java.lang.Object", true, cl));
+            this.types = Collections.unmodifiableSet(types);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "e31181698abe770ddba227b09b504fe66f1dcdfa";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    @Override
+    public SmallRyeHealthReporter create(CreationalContext ctx) {
+        SmallRyeHealthReporter instance = new SmallRyeHealthReporter();
+        instance.beanManager = (BeanManager) ref(beanManager, ctx);
+        instance.livenessHealthRegistry = (LivenessHealthRegistry) ref(livenessHealthRegistry, ctx);
+        instance.readinessHealthRegistry = (ReadinessHealthRegistry) ref(readinessHealthRegistry, ctx);
+        instance.asyncHealthCheckFactory = (AsyncHealthCheckFactory) ref(asyncHealthCheckFactory, ctx);
+        instance.livenessChecks = (Instance) ref(instance0, ctx);
+        instance.readinessChecks = (Instance) ref(instance1, ctx);
+        instance.wellnessChecks = (Instance) ref(instance2, ctx);
+        instance.startnessChecks = (Instance) ref(instance3, ctx);
+        instance.allHealthChecks = (Instance) ref(instance4, ctx);
+        instance.asyncLivenessChecks = (Instance) ref(instance5, ctx);
+        instance.asyncReadinessChecks = (Instance) ref(instance6, ctx);
+        instance.asyncWellnessChecks = (Instance) ref(instance7, ctx);
+        instance.asyncStartnessChecks = (Instance) ref(instance8, ctx);
+        instance.allAsyncHealthChecks = (Instance) ref(instance9, ctx);
+        instance.contextPropagated = (Boolean) ref(contextPropagatedProvider, ctx);
+        instance.emptyChecksOutcome = (String) ref(emptyChecksOutcomeProvider, ctx);
+        instance.timeoutSeconds = (Integer) ref(timeoutSecondsProvider, ctx);
+        instance.initChecks();
+        return instance;
+    }
+
+    @Override
+    public SmallRyeHealthReporter get(CreationalContext ctx) {
+        SmallRyeHealthReporter_ClientProxy proxy = this.proxy;
+        if (proxy == null) {
+            this.proxy = proxy = new SmallRyeHealthReporter_ClientProxy(this);
+        }
+        return proxy;
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class getScope() {
+        return ApplicationScoped.class;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return SmallRyeHealthReporter.class;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof InjectableBean
+                && "e31181698abe770ddba227b09b504fe66f1dcdfa".equals(((InjectableBean) other).getIdentifier());
+    }
+
+    @Override
+    public int hashCode() {
+        return 846718002;
+    }
+
+    private static Object ref(Supplier supplier, CreationalContext ctx) {
+        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
+        return provider.get(CreationalContextImpl.child(provider, ctx));
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}
