@@ -5,7 +5,12 @@ import io.quarkus.deployment.steps.ThreadPoolSetup$createExecutor_1937095500;
 import io.quarkus.runtime.StartupContext;
 import io.smallrye.faulttolerance.internal.StrategyCache;
 
+import io.quarkus.vertx.http.runtime.PolicyMappingConfig;
+
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -20,10 +25,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ConfigTest {
 
+    private static final Map<String, String> PROPERTIES = Map.of("quarkus.oidc-client.auth-server-url", "http://localhost/a",
+            "quarkus.oidc-client.credentials.secret", "s", "quarkus.oidc-client.named.auth-server-url", "http://localhost/b",
+            "quarkus.oidc-client.named.client-id", "c", "quarkus.http.auth.permission.open.paths", "/q/*,/x",
+            "quarkus.http.auth.permission.open.policy", "permit");
+
     @BeforeAll
     static void readConfig() {
         System.setProperty("quarkus.optaplanner.solver.termination.spent-limit", "5s");
         System.setProperty("quarkus.http.auth.basic", "true");
+        PROPERTIES.forEach(System::setProperty);
         Config.readConfig();
         Arc.initialize();
     }
@@ -33,6 +44,18 @@ class ConfigTest {
         Arc.shutdown();
         System.clearProperty("quarkus.optaplanner.solver.termination.spent-limit");
         System.clearProperty("quarkus.http.auth.basic");
+        PROPERTIES.keySet().forEach(System::clearProperty);
+    }
+
+    @Test
+    void groupsUnderTheParentNameInheritedFieldsAndMapsAreRead() {
+        assertEquals("http://localhost/a", Config.OidcClientsConfig.defaultClient.authServerUrl.get());
+        assertEquals("s", Config.OidcClientsConfig.defaultClient.credentials.secret.get());
+        assertEquals(Set.of("named"), Config.OidcClientsConfig.namedClients.keySet());
+        assertEquals("c", Config.OidcClientsConfig.namedClients.get("named").clientId.get());
+        PolicyMappingConfig open = Config.HttpBuildTimeConfig.auth.permissions.get("open");
+        assertEquals(List.of("/q/*", "/x"), open.paths.get());
+        assertEquals("permit", open.policy);
     }
 
     @Test

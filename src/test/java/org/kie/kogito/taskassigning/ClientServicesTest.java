@@ -64,13 +64,10 @@ class ClientServicesTest {
     static void start() throws Exception {
         standIns = StandIns.start(Map.of("tasks", "stubs/tasks.json", "user", "svc", "password", "pw",
                 "client-id", "task-assigning", "client-secret", "s3cret"));
+        System.setProperty("quarkus.oidc-client.stand-in.auth-server-url", standIns.oidcUrl());
+        System.setProperty("quarkus.oidc-client.stand-in.client-id", "task-assigning");
+        System.setProperty("quarkus.oidc-client.stand-in.credentials.secret", "s3cret");
         Config.readConfig();
-        // Config reads no named OIDC clients (nor the fields OidcClientConfig inherits), so the stand-in's client is set here.
-        OidcClientConfig standInClient = new OidcClientConfig();
-        standInClient.setAuthServerUrl(standIns.oidcUrl());
-        standInClient.setClientId("task-assigning");
-        standInClient.getCredentials().setSecret("s3cret");
-        Config.OidcClientsConfig.namedClients = Map.of("stand-in", standInClient);
         vertx = Vertx.vertx();
         StartupContext context = new StartupContext();
         context.putValue("proxykey52", (Supplier<Vertx>) () -> vertx);
@@ -87,6 +84,7 @@ class ClientServicesTest {
     static void stop() {
         vertx.close();
         standIns.close();
+        List.of("auth-server-url", "client-id", "credentials.secret").forEach(key -> System.clearProperty("quarkus.oidc-client.stand-in." + key));
     }
 
     @Test
