@@ -1,0 +1,8 @@
+package org.kie.kogito.taskassigning.service;
+
+public enum ServiceStatus {
+    UNKNOWN,
+    STARTING,
+    READY,
+    ERROR
+}
