@@ -49,6 +49,7 @@ class SolutionChanges {
             scoreDirector.beforeEntityAdded(assignment);
             solution.getTaskAssignmentList().add(assignment);
             scoreDirector.afterEntityAdded(assignment);
+            scoreDirector.triggerVariableListeners();
         } else {
             scoreDirector.beforeProblemPropertyChanged(assignment);
             assignment.setTask(task);

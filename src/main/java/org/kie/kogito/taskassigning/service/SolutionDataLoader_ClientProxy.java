@@ -9,8 +9,8 @@ import io.quarkus.arc.impl.ClientProxies;
 import java.util.concurrent.CompletionStage;
 
 /**
- * Stands in for the solution data loader and forwards each call to the single instance held by the application
- * context; calls made while the superclass constructor runs go to this object itself.
+ * Stands in for the solution data loader and forwards each call to the single instance held by the
+ * application context; calls made while the superclass constructor runs go to this object itself.
  */
 public class SolutionDataLoader_ClientProxy extends SolutionDataLoader implements ClientProxy {
 

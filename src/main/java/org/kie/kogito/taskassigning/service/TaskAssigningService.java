@@ -96,12 +96,12 @@ public class TaskAssigningService {
 
     void onStartup(@Observes StartupEvent event) {
         context = new TaskAssigningServiceContext();
-        solutionDataLoader.loadSolutionData(true, true, config.getDataLoaderPageSize())
+        CompletableFuture.completedFuture(config.getDataLoaderPageSize())
+                .thenCompose(pageSize -> solutionDataLoader.loadSolutionData(true, true, pageSize))
                 .thenAcceptAsync(this::start, managedExecutor)
                 .exceptionally(error -> {
-                    Throwable cause = error instanceof CompletionException && error.getCause() != null ? error.getCause() : error;
-                    LOGGER.error("The task assigning service could not start", cause);
-                    setStatus(ServiceStatus.ERROR, cause.getMessage() != null ? cause.getMessage() : cause.toString());
+                    fail("The task assigning service could not start",
+                            error instanceof CompletionException && error.getCause() != null ? error.getCause() : error);
                     return null;
                 });
     }
@@ -115,15 +115,14 @@ public class TaskAssigningService {
         solver.addEventListener(this::onBestSolutionChanged);
         addChange(scoreDirector -> tasks.forEach(task -> SolutionChanges.applyTask(scoreDirector, task)));
         TaskAssigningSolution solution = new TaskAssigningSolution("1", new ArrayList<>(users), new ArrayList<>());
+        setStatus(ServiceStatus.READY, null);
         managedExecutor.execute(() -> {
             try {
                 solver.solve(solution);
             } catch (RuntimeException e) {
-                LOGGER.error("The solver stopped", e);
-                setStatus(ServiceStatus.ERROR, e.getMessage());
+                fail("The solver stopped", e);
             }
         });
-        setStatus(ServiceStatus.READY, null);
         eventConsumer.setConsumer(this::onEvents);
         userServiceAdapter.start();
     }
@@ -146,6 +145,9 @@ public class TaskAssigningService {
             }
             tasks.put(data.getId(), toTask(data));
         }
+        if (users == null && tasks.isEmpty()) {
+            return;
+        }
         List<User> newUsers = users;
         changesPending = true;
         addChange(scoreDirector -> {
@@ -160,6 +162,7 @@ public class TaskAssigningService {
         long number = submittedChanges.incrementAndGet();
         solver.addProblemFactChange(scoreDirector -> {
             change.accept(scoreDirector);
+            scoreDirector.triggerVariableListeners();
             appliedChanges = number;
         });
     }
@@ -181,13 +184,14 @@ public class TaskAssigningService {
         }
     }
 
-    void onSolutionImprovedOnBackgroundEvent(@Observes SolutionImprovedOnBackgroundEvent event) {
-        synchronized (this) {
-            SolutionImprovedEvent last = lastImprovedEvent;
-            if (event.getPublishedSolution() == publishedSolution && !changesPending && isCurrent(last)
-                    && last.getSolution().getScore().compareTo(publishedSolution.getScore()) > 0) {
-                publish(last.getSolution());
-            }
+    /**
+     * A better solution found since the last publication, with no change pending, is published.
+     */
+    synchronized void onSolutionImprovedOnBackgroundEvent(@Observes SolutionImprovedOnBackgroundEvent event) {
+        SolutionImprovedEvent last = lastImprovedEvent;
+        if (event.getPublishedSolution() == publishedSolution && !changesPending && isCurrent(last)
+                && last.getSolution().getScore().compareTo(publishedSolution.getScore()) > 0) {
+            publish(last.getSolution());
         }
     }
 
@@ -261,6 +265,11 @@ public class TaskAssigningService {
 
     private void setStatus(ServiceStatus status, String message) {
         context.setStatusInfo(new ServiceStatusInfo(status, message));
+    }
+
+    private void fail(String what, Throwable cause) {
+        LOGGER.error(what, cause);
+        setStatus(ServiceStatus.ERROR, cause.getMessage() != null ? cause.getMessage() : cause.toString());
     }
 
     private User toUser(org.kie.kogito.taskassigning.user.service.User source) {

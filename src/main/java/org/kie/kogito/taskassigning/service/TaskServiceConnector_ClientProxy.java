@@ -11,8 +11,9 @@ import java.util.List;
 import org.kie.kogito.taskassigning.index.service.client.graphql.UserTaskInstance;
 
 /**
- * Stands in for the task service connector and forwards each call to the single instance held by the application
- * context; calls made while the superclass constructor runs go to this object itself.
+ * Stands in for the task service connector and forwards each call to the single instance held by
+ * the application context; calls made while the superclass constructor runs go to this object
+ * itself.
  */
 public class TaskServiceConnector_ClientProxy extends TaskServiceConnector implements ClientProxy {
 

@@ -12,8 +12,8 @@ import java.util.concurrent.CompletionStage;
 import org.kie.kogito.taskassigning.user.service.User;
 
 /**
- * Stands in for the user service adapter and forwards each call to the single instance held by the application
- * context; calls made while the superclass constructor runs go to this object itself.
+ * Stands in for the user service adapter and forwards each call to the single instance held by the
+ * application context; calls made while the superclass constructor runs go to this object itself.
  */
 public class UserServiceAdapter_ClientProxy extends UserServiceAdapter implements ClientProxy {
 

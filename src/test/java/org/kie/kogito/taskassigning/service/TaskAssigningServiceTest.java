@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.enterprise.event.Event;
@@ -29,7 +30,6 @@ import org.kie.kogito.taskassigning.ClientServices;
 import org.kie.kogito.taskassigning.index.service.client.DataIndexServiceClient;
 import org.kie.kogito.taskassigning.index.service.client.graphql.UserTaskInstance;
 import org.kie.kogito.taskassigning.process.service.client.ProcessServiceClient;
-import org.kie.kogito.taskassigning.process.service.client.ProcessServiceClientConfig;
 import org.kie.kogito.taskassigning.service.config.TaskAssigningConfig;
 import org.kie.kogito.taskassigning.service.config.TestConfigs;
 import org.kie.kogito.taskassigning.service.event.TaskAssigningServiceEventConsumer;
@@ -90,11 +90,11 @@ class TaskAssigningServiceTest {
         assertEquals(ServiceStatus.READY, service.getContext().getStatusInfo().getStatus());
         assertEquals(Map.of("u1", 2L), count(claims));
         assertEquals(Set.of("http://localhost:8280"), runtimeUrls);
+        String done = claims.keySet().iterator().next();
 
         messaging.onUserTaskEvent("{\"data\":").toCompletableFuture().get();
         send(task("t5", "Ready", null, "u2"));
         send(task("t6", "Ready", null, "u2"));
-        String done = claims.keySet().iterator().next();
         send(task(done, "Completed", "u1", "u1"));
         await(() -> claims.size() == 4);
         Thread.sleep(300);
@@ -171,7 +171,7 @@ class TaskAssigningServiceTest {
     }
 
     private static Map<String, Long> count(Map<String, String> claims) {
-        return claims.values().stream().collect(java.util.stream.Collectors.groupingBy(user -> user, java.util.stream.Collectors.counting()));
+        return claims.values().stream().collect(Collectors.groupingBy(user -> user, Collectors.counting()));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

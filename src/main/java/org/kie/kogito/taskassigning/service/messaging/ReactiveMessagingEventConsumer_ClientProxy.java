@@ -9,8 +9,9 @@ import io.quarkus.arc.impl.ClientProxies;
 import java.util.concurrent.CompletionStage;
 
 /**
- * Stands in for the reactive messaging event consumer and forwards each call to the single instance held by the application
- * context; calls made while the superclass constructor runs go to this object itself.
+ * Stands in for the reactive messaging event consumer and forwards each call to the single
+ * instance held by the application context; calls made while the superclass constructor runs go to
+ * this object itself.
  */
 public class ReactiveMessagingEventConsumer_ClientProxy extends ReactiveMessagingEventConsumer implements ClientProxy {
 
