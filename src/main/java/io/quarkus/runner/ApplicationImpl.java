@@ -17,6 +17,7 @@ import io.quarkus.deployment.steps.RestClientProcessor$setup_1458239870;
 import io.quarkus.deployment.steps.ResteasyCommonProcessor$setupResteasyInjection131820800;
 import io.quarkus.deployment.steps.ResteasyStandaloneBuildStep$boot_1291187016;
 import io.quarkus.deployment.steps.ResteasyStandaloneBuildStep$staticInit_1573485726;
+import io.quarkus.deployment.steps.ShutdownListenerBuildStep$setupShutdown1471289634;
 import io.quarkus.deployment.steps.SmallRyeContextPropagationProcessor$buildStatic1405498767;
 import io.quarkus.deployment.steps.SmallRyeContextPropagationProcessor$build_1162577283;
 import io.quarkus.deployment.steps.SmallRyeHealthProcessor$build_1229436420;
@@ -106,6 +107,7 @@ public class ApplicationImpl extends Application {
             new ResteasyStandaloneBuildStep$boot_1291187016().deploy(context);
             new VertxHttpProcessor$initializeRouter_2005395277().deploy(context);
             new VertxHttpProcessor$finalizeRouter_617594651().deploy(context);
+            new ShutdownListenerBuildStep$setupShutdown1471289634().deploy(context);
             new LifecycleEventsBuildStep$startupEvent1144526294().deploy(context);
             new VertxHttpProcessor$openSocket_2064782366().deploy(context);
             Timing.printStartupTime("task-assigning-service", "1.0.0-SNAPSHOT", "2.0.0.Final",

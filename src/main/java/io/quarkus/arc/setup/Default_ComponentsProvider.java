@@ -2,7 +2,15 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.generator.BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
+import io.quarkus.arc.generator.Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean;
+import io.quarkus.arc.generator.OptaPlannerRuntimeConfig_8b4192e2bd050c8be0c9b92129e2f0b0e1d7e248_Synthetic_Bean;
+import io.quarkus.arc.generator.SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
+import io.quarkus.arc.generator.SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
+import io.quarkus.arc.generator.URL_26e13cf4c88ff0dbe03b05156a70857f1dc0615a_Synthetic_Bean;
+import io.quarkus.arc.generator.UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Bean;
+import io.quarkus.arc.generator.UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Observer_b35501dc232e755800318a33918e0a3fe5dab748;
 import io.quarkus.arc.impl.BeanManagerProvider;
 import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.security.runtime.IdentityProviderManagerCreator_Bean;
@@ -18,15 +26,14 @@ import io.smallrye.config.inject.ConfigProducer_Bean;
 import io.smallrye.config.inject.ConfigProducer_ProducerMethod_getConfig_4190cdc560018d0863933331dc22bd695e1f28ff_Bean;
 import io.smallrye.config.inject.ConfigProducer_ProducerMethod_getIntegerValue_f68c52d4c4a39c8f007e8a39edac09fc883e1537_Bean;
 import io.smallrye.config.inject.ConfigProducer_ProducerMethod_produceBooleanConfigProperty_539efca3b5c6b85dbd3627e313bf80b65824be19_Bean;
+import io.smallrye.config.inject.ConfigProducer_ProducerMethod_produceOptionalConfigValue_ba1851c0511a18468f031fbdb365a11e8f26f46e_Bean;
 import io.smallrye.config.inject.ConfigProducer_ProducerMethod_produceStringConfigProperty_4852725f2de9f8269c475562644072ffd8a590b4_Bean;
+import io.smallrye.faulttolerance.RequestContextIntegration_Bean;
+import io.smallrye.faulttolerance.internal.StrategyCache_Bean;
 import io.smallrye.health.AsyncHealthCheckFactory_Bean;
 import io.smallrye.health.SmallRyeHealthReporter_Bean;
 import io.smallrye.health.registry.LivenessHealthRegistry_Bean;
 import io.smallrye.health.registry.ReadinessHealthRegistry_Bean;
-import io.quarkus.arc.generator.Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean;
-import io.quarkus.arc.generator.OptaPlannerRuntimeConfig_8b4192e2bd050c8be0c9b92129e2f0b0e1d7e248_Synthetic_Bean;
-import io.smallrye.faulttolerance.RequestContextIntegration_Bean;
-import io.smallrye.faulttolerance.internal.StrategyCache_Bean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,10 +41,33 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Each bean is created with the beans it depends on as its suppliers (a bean supplies itself), so a bean is added after
- * its dependencies.
- */
+import org.kie.kogito.taskassigning.ClientServices_Bean;
+import org.kie.kogito.taskassigning.auth.mp.AuthenticationFilterFactory_Bean;
+import org.kie.kogito.taskassigning.auth.mp.BasicAuthenticationFilterProvider_Bean;
+import org.kie.kogito.taskassigning.auth.mp.NoAuthenticationFilterProvider_Bean;
+import org.kie.kogito.taskassigning.auth.mp.OidcClientAuthenticationFilterProvider_Bean;
+import org.kie.kogito.taskassigning.auth.mp.OidcClientTokenManagerProvider_Bean;
+import org.kie.kogito.taskassigning.config.OidcClientLookup_Bean;
+import org.kie.kogito.taskassigning.index.service.client.graphql.impl.mp.graphql.GraphQLServiceClientFactoryMP_Bean;
+import org.kie.kogito.taskassigning.index.service.client.impl.DataIndexServiceClientFactoryImpl_Bean;
+import org.kie.kogito.taskassigning.process.service.client.impl.mp.ProcessServiceClientFactoryMP_Bean;
+import org.kie.kogito.taskassigning.resource.TaskAssigningResource_Bean;
+import org.kie.kogito.taskassigning.service.SolutionDataLoader_Bean;
+import org.kie.kogito.taskassigning.service.TaskAssigningService_Bean;
+import org.kie.kogito.taskassigning.service.TaskAssigningService_Observer_onSolutionImprovedEvent_868730b6794c4e73206119eedf64af970965ab59;
+import org.kie.kogito.taskassigning.service.TaskAssigningService_Observer_onSolutionImprovedOnBackgroundEvent_cc52f045393f6c4b20bcc982891960de9fc678c4;
+import org.kie.kogito.taskassigning.service.TaskAssigningService_Observer_onStartup_85c0b4e99d536016018427d9411e857c5b1a6a82;
+import org.kie.kogito.taskassigning.service.TaskServiceConnector_Bean;
+import org.kie.kogito.taskassigning.service.UserServiceAdapter_Bean;
+import org.kie.kogito.taskassigning.service.UserServiceAdapter_Observer_executeQuery_b785e7386c1fd5b391f890954b960e79adcbdd50;
+import org.kie.kogito.taskassigning.service.config.TaskAssigningConfig_Bean;
+import org.kie.kogito.taskassigning.service.event.TaskAssigningServiceEventConsumer_Bean;
+import org.kie.kogito.taskassigning.service.messaging.ReactiveMessagingEventConsumer_Bean;
+import org.kie.kogito.taskassigning.service.processing.AttributesProcessorRegistry_Bean;
+import org.kie.kogito.taskassigning.service.processing.DefaultTaskAttributesProcessor_Bean;
+import org.kie.kogito.taskassigning.service.processing.DefaultUserAttributesProcessor_Bean;
+import org.kie.kogito.taskassigning.user.service.properties.UserServicePropertiesConnector_Bean;
+
 public class Default_ComponentsProvider implements ComponentsProvider {
 
     @Override
@@ -49,7 +79,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(strategyCache);
         RequestContextIntegration_Bean requestContextIntegration = new RequestContextIntegration_Bean();
         beans.add(requestContextIntegration);
-        beans.add(new Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean());
         beans.add(new OptaPlannerRuntimeConfig_8b4192e2bd050c8be0c9b92129e2f0b0e1d7e248_Synthetic_Bean());
         AuthorizationController_Bean authorizationController = new AuthorizationController_Bean();
         beans.add(authorizationController);
@@ -86,6 +115,73 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new SmallRyeHealthReporter_Bean(booleanConfig, stringConfig, intConfig, new FixedValueSupplier(new BeanManagerProvider()),
                 livenessHealthRegistry, readinessHealthRegistry, asyncHealthCheckFactory));
         beans.add(new OpenApiDocumentService_Bean());
+        ConfigProducer_ProducerMethod_produceOptionalConfigValue_ba1851c0511a18468f031fbdb365a11e8f26f46e_Bean optionalConfig =
+                new ConfigProducer_ProducerMethod_produceOptionalConfigValue_ba1851c0511a18468f031fbdb365a11e8f26f46e_Bean(configProducer);
+        beans.add(optionalConfig);
+        URL_26e13cf4c88ff0dbe03b05156a70857f1dc0615a_Synthetic_Bean urlConfig = new URL_26e13cf4c88ff0dbe03b05156a70857f1dc0615a_Synthetic_Bean();
+        beans.add(urlConfig);
+        Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean durationConfig =
+                new Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean();
+        beans.add(durationConfig);
+        SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean solverConfig =
+                new SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean();
+        beans.add(solverConfig);
+        SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean managedExecutor =
+                new SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean();
+        beans.add(managedExecutor);
+        TaskAssigningConfig_Bean taskAssigningConfig = new TaskAssigningConfig_Bean(optionalConfig, urlConfig, durationConfig, stringConfig,
+                intConfig);
+        beans.add(taskAssigningConfig);
+        TaskAssigningServiceEventConsumer_Bean eventConsumer = new TaskAssigningServiceEventConsumer_Bean();
+        beans.add(eventConsumer);
+        beans.add(new UserServicePropertiesConnector_Bean(config));
+        UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Bean userServiceConnector =
+                new UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Bean();
+        beans.add(userServiceConnector);
+        observers.add(new UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Observer_b35501dc232e755800318a33918e0a3fe5dab748());
+        AttributesProcessorRegistry_Bean attributesProcessorRegistry = new AttributesProcessorRegistry_Bean();
+        beans.add(attributesProcessorRegistry);
+        beans.add(new DefaultTaskAttributesProcessor_Bean(stringConfig, booleanConfig, intConfig, stringConfig));
+        beans.add(new DefaultUserAttributesProcessor_Bean(stringConfig, booleanConfig, intConfig, stringConfig));
+        AuthenticationFilterFactory_Bean authenticationFilterFactory = new AuthenticationFilterFactory_Bean();
+        beans.add(authenticationFilterFactory);
+        beans.add(new NoAuthenticationFilterProvider_Bean());
+        beans.add(new BasicAuthenticationFilterProvider_Bean());
+        // null: the OidcClients bean comes with the planning path's beans.
+        OidcClientLookup_Bean oidcClientLookup = new OidcClientLookup_Bean(null);
+        beans.add(oidcClientLookup);
+        OidcClientTokenManagerProvider_Bean oidcClientTokenManagerProvider = new OidcClientTokenManagerProvider_Bean(oidcClientLookup);
+        beans.add(oidcClientTokenManagerProvider);
+        beans.add(new OidcClientAuthenticationFilterProvider_Bean(oidcClientTokenManagerProvider));
+        GraphQLServiceClientFactoryMP_Bean graphQLServiceClientFactory = new GraphQLServiceClientFactoryMP_Bean(authenticationFilterFactory);
+        beans.add(graphQLServiceClientFactory);
+        DataIndexServiceClientFactoryImpl_Bean dataIndexServiceClientFactory =
+                new DataIndexServiceClientFactoryImpl_Bean(graphQLServiceClientFactory);
+        beans.add(dataIndexServiceClientFactory);
+        ProcessServiceClientFactoryMP_Bean processServiceClientFactory = new ProcessServiceClientFactoryMP_Bean(authenticationFilterFactory);
+        beans.add(processServiceClientFactory);
+        ClientServices_Bean clientServices = new ClientServices_Bean(processServiceClientFactory, dataIndexServiceClientFactory);
+        beans.add(clientServices);
+        TaskServiceConnector_Bean taskServiceConnector = new TaskServiceConnector_Bean(taskAssigningConfig, clientServices);
+        beans.add(taskServiceConnector);
+        // null: the Fault Tolerance interceptor bean comes with the planning path's beans.
+        SolutionDataLoader_Bean solutionDataLoader = new SolutionDataLoader_Bean(taskServiceConnector, userServiceConnector, null);
+        beans.add(solutionDataLoader);
+        InjectableBean[] taskAssigningServiceHolder = new InjectableBean[1];
+        UserServiceAdapter_Bean userServiceAdapter = new UserServiceAdapter_Bean(() -> taskAssigningServiceHolder[0], taskAssigningConfig,
+                eventConsumer, managedExecutor, userServiceConnector, null);
+        beans.add(userServiceAdapter);
+        observers.add(new UserServiceAdapter_Observer_executeQuery_b785e7386c1fd5b391f890954b960e79adcbdd50(userServiceAdapter));
+        TaskAssigningService_Bean taskAssigningService = new TaskAssigningService_Bean(solverConfig, managedExecutor, taskAssigningConfig,
+                eventConsumer, solutionDataLoader, userServiceAdapter, clientServices, attributesProcessorRegistry);
+        taskAssigningServiceHolder[0] = taskAssigningService;
+        beans.add(taskAssigningService);
+        observers.add(new TaskAssigningService_Observer_onStartup_85c0b4e99d536016018427d9411e857c5b1a6a82(taskAssigningService));
+        observers.add(new TaskAssigningService_Observer_onSolutionImprovedEvent_868730b6794c4e73206119eedf64af970965ab59(taskAssigningService));
+        observers.add(new TaskAssigningService_Observer_onSolutionImprovedOnBackgroundEvent_cc52f045393f6c4b20bcc982891960de9fc678c4(
+                taskAssigningService));
+        beans.add(new ReactiveMessagingEventConsumer_Bean(eventConsumer, managedExecutor));
+        beans.add(new TaskAssigningResource_Bean(taskAssigningService));
         return new Components(beans, observers, Collections.emptyList(), transitiveInterceptorBindings,
                 Collections.emptyList(), Collections.emptyMap());
     }

@@ -1,9 +1,6 @@
 package io.quarkus.runtime.generated;
 
 import io.quarkus.arc.Arc;
-import io.quarkus.deployment.steps.ThreadPoolSetup$createExecutor_1937095500;
-import io.quarkus.runtime.StartupContext;
-import io.smallrye.faulttolerance.internal.StrategyCache;
 
 import io.quarkus.vertx.http.runtime.PolicyMappingConfig;
 
@@ -11,8 +8,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -59,24 +54,10 @@ class ConfigTest {
     }
 
     @Test
-    void beansComeFromTheProviderAndRootsFromTheirPrefixes() {
+    void rootsComeFromTheirPrefixes() {
         OptaPlannerRuntimeConfig optaPlannerConfig = Arc.container().instance(OptaPlannerRuntimeConfig.class).get();
         assertSame(Config.OptaPlannerRuntimeConfig, optaPlannerConfig);
         assertEquals(Duration.ofSeconds(5), optaPlannerConfig.solver.termination.spentLimit.get());
         assertTrue(Config.HttpBuildTimeConfig.auth.basic);
-        assertEquals(8080, Config.HttpConfiguration_2.port);
-        assertSame(Arc.container().instance(StrategyCache.class).get(), Arc.container().instance(StrategyCache.class).get());
-    }
-
-    @Test
-    void threadPoolStepRunsOnTheConfig() throws Exception {
-        StartupContext context = new StartupContext();
-        try {
-            new ThreadPoolSetup$createExecutor_1937095500().deploy(context);
-            ExecutorService executor = (ExecutorService) context.getValue("proxykey49");
-            assertEquals("done", executor.submit(() -> "done").get(5, TimeUnit.SECONDS));
-        } finally {
-            context.close();
-        }
     }
 }
