@@ -30,7 +30,8 @@ public class AsyncHealthCheckFactory_Bean implements InjectableBean, Supplier {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             this.stringConfig = stringConfig;
             this.uncheckedExceptionDataStyleProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, stringConfig, String.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("rootCause", "io.smallrye.health.uncheckedExceptionDataStyle")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("rootCause", "io.smallrye.health.uncheckedExceptionDataStyle"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("rootCause", "io.smallrye.health.uncheckedExceptionDataStyle")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("rootCause", "io.smallrye.health.uncheckedExceptionDataStyle"))),
                     Reflections.findField(AsyncHealthCheckFactory.class, "uncheckedExceptionDataStyle"), -1));
             Set types = new HashSet();
             types.add(Class.forName("io.smallrye.health.AsyncHealthCheckFactory", true, cl));

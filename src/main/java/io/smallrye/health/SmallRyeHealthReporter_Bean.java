@@ -66,34 +66,57 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
             this.livenessHealthRegistry = livenessHealthRegistry;
             this.readinessHealthRegistry = readinessHealthRegistry;
             this.asyncHealthCheckFactory = asyncHealthCheckFactory;
-            this.instance0 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Liveness.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "livenessChecks"), -1));
-            this.instance1 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Readiness.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "readinessChecks"), -1));
-            this.instance2 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Wellness.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "wellnessChecks"), -1));
-            this.instance3 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Startness.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "startnessChecks"), -1));
-            this.instance4 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class), Collections.singleton(Any.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "allHealthChecks"), -1));
-            this.instance5 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Liveness.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "asyncLivenessChecks"), -1));
-            this.instance6 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Readiness.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "asyncReadinessChecks"), -1));
-            this.instance7 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Wellness.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "asyncWellnessChecks"), -1));
-            this.instance8 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Startness.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "asyncStartnessChecks"), -1));
-            this.instance9 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class), Collections.singleton(Any.Literal.INSTANCE), this,
-                    Collections.emptySet(), Reflections.findField(SmallRyeHealthReporter.class, "allAsyncHealthChecks"), -1));
+            this.instance0 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                    Collections.singleton(Liveness.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "livenessChecks"), -1));
+            this.instance1 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                    Collections.singleton(Readiness.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "readinessChecks"), -1));
+            this.instance2 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                    Collections.singleton(Wellness.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "wellnessChecks"), -1));
+            this.instance3 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                    Collections.singleton(Startness.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "startnessChecks"), -1));
+            this.instance4 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                    Collections.singleton(Any.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "allHealthChecks"), -1));
+            this.instance5 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                    Collections.singleton(Liveness.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "asyncLivenessChecks"), -1));
+            this.instance6 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                    Collections.singleton(Readiness.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "asyncReadinessChecks"), -1));
+            this.instance7 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                    Collections.singleton(Wellness.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "asyncWellnessChecks"), -1));
+            this.instance8 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                    Collections.singleton(Startness.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "asyncStartnessChecks"), -1));
+            this.instance9 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                    Collections.singleton(Any.Literal.INSTANCE), this, Collections.emptySet(),
+                    Reflections.findField(SmallRyeHealthReporter.class, "allAsyncHealthChecks"), -1));
             this.contextPropagatedProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, booleanConfig, boolean.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("false", "io.smallrye.health.context.propagation")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("false", "io.smallrye.health.context.propagation"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("false", "io.smallrye.health.context.propagation")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("false", "io.smallrye.health.context.propagation"))),
                     Reflections.findField(SmallRyeHealthReporter.class, "contextPropagated"), -1));
             this.emptyChecksOutcomeProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, stringConfig, String.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("UP", "io.smallrye.health.emptyChecksOutcome")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("UP", "io.smallrye.health.emptyChecksOutcome"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("UP", "io.smallrye.health.emptyChecksOutcome")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("UP", "io.smallrye.health.emptyChecksOutcome"))),
                     Reflections.findField(SmallRyeHealthReporter.class, "emptyChecksOutcome"), -1));
             this.timeoutSecondsProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, intConfig, int.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("60", "io.smallrye.health.timeout.seconds")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("60", "io.smallrye.health.timeout.seconds"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("60", "io.smallrye.health.timeout.seconds")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("60", "io.smallrye.health.timeout.seconds"))),
                     Reflections.findField(SmallRyeHealthReporter.class, "timeoutSeconds"), -1));
             Set types = new HashSet();
             types.add(Class.forName("io.smallrye.health.SmallRyeHealthReporter", true, cl));

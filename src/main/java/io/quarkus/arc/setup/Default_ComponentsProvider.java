@@ -68,6 +68,10 @@ import org.kie.kogito.taskassigning.service.processing.DefaultTaskAttributesProc
 import org.kie.kogito.taskassigning.service.processing.DefaultUserAttributesProcessor_Bean;
 import org.kie.kogito.taskassigning.user.service.properties.UserServicePropertiesConnector_Bean;
 
+/**
+ * Each bean is created with the beans it depends on as its suppliers (a bean supplies itself), so a bean is added after
+ * its dependencies.
+ */
 public class Default_ComponentsProvider implements ComponentsProvider {
 
     @Override
@@ -96,7 +100,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean());
         ConfigProducer_Bean configProducer = new ConfigProducer_Bean();
         beans.add(configProducer);
-        ConfigProducer_ProducerMethod_getConfig_4190cdc560018d0863933331dc22bd695e1f28ff_Bean config = new ConfigProducer_ProducerMethod_getConfig_4190cdc560018d0863933331dc22bd695e1f28ff_Bean(configProducer);
+        ConfigProducer_ProducerMethod_getConfig_4190cdc560018d0863933331dc22bd695e1f28ff_Bean config =
+                new ConfigProducer_ProducerMethod_getConfig_4190cdc560018d0863933331dc22bd695e1f28ff_Bean(configProducer);
         beans.add(config);
         ConfigProducer_ProducerMethod_produceStringConfigProperty_4852725f2de9f8269c475562644072ffd8a590b4_Bean stringConfig =
                 new ConfigProducer_ProducerMethod_produceStringConfigProperty_4852725f2de9f8269c475562644072ffd8a590b4_Bean(configProducer);
@@ -104,7 +109,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         ConfigProducer_ProducerMethod_produceBooleanConfigProperty_539efca3b5c6b85dbd3627e313bf80b65824be19_Bean booleanConfig =
                 new ConfigProducer_ProducerMethod_produceBooleanConfigProperty_539efca3b5c6b85dbd3627e313bf80b65824be19_Bean(configProducer);
         beans.add(booleanConfig);
-        ConfigProducer_ProducerMethod_getIntegerValue_f68c52d4c4a39c8f007e8a39edac09fc883e1537_Bean intConfig = new ConfigProducer_ProducerMethod_getIntegerValue_f68c52d4c4a39c8f007e8a39edac09fc883e1537_Bean(configProducer);
+        ConfigProducer_ProducerMethod_getIntegerValue_f68c52d4c4a39c8f007e8a39edac09fc883e1537_Bean intConfig =
+                new ConfigProducer_ProducerMethod_getIntegerValue_f68c52d4c4a39c8f007e8a39edac09fc883e1537_Bean(configProducer);
         beans.add(intConfig);
         AsyncHealthCheckFactory_Bean asyncHealthCheckFactory = new AsyncHealthCheckFactory_Bean(stringConfig);
         beans.add(asyncHealthCheckFactory);

@@ -30,10 +30,14 @@ public class IdentityProviderManagerCreator_Bean implements InjectableBean, Supp
     public IdentityProviderManagerCreator_Bean() {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.instance0 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, new ParameterizedTypeImpl(IdentityProvider.class, WildcardTypeImpl.defaultInstance())), Qualifiers.IP_DEFAULT_QUALIFIERS, this,
-                    Collections.emptySet(), Reflections.findField(IdentityProviderManagerCreator.class, "identityProviders"), -1));
-            this.instance1 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, SecurityIdentityAugmentor.class), Qualifiers.IP_DEFAULT_QUALIFIERS, this,
-                    Collections.emptySet(), Reflections.findField(IdentityProviderManagerCreator.class, "augmentors"), -1));
+            this.instance0 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, new ParameterizedTypeImpl(IdentityProvider.class, WildcardTypeImpl.defaultInstance())),
+                    Qualifiers.IP_DEFAULT_QUALIFIERS, this, Collections.emptySet(),
+                    Reflections.findField(IdentityProviderManagerCreator.class, "identityProviders"), -1));
+            this.instance1 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, SecurityIdentityAugmentor.class),
+                    Qualifiers.IP_DEFAULT_QUALIFIERS, this, Collections.emptySet(),
+                    Reflections.findField(IdentityProviderManagerCreator.class, "augmentors"), -1));
             Set types = new HashSet();
             types.add(Class.forName("io.quarkus.security.runtime.IdentityProviderManagerCreator", true, cl));
             types.add(Class.forName("java.lang.Object", true, cl));

@@ -33,12 +33,18 @@ public class HttpAuthenticator_Bean implements InjectableBean, Supplier {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             this.identityProviderManager = identityProviderManager;
-            this.instance0 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HttpAuthenticationMechanism.class), Qualifiers.IP_DEFAULT_QUALIFIERS, this,
-                    Collections.emptySet(), Reflections.findConstructor(HttpAuthenticator.class, Instance.class, Instance.class), 0));
-            this.instance1 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, new ParameterizedTypeImpl(IdentityProvider.class, WildcardTypeImpl.defaultInstance())), Qualifiers.IP_DEFAULT_QUALIFIERS, this,
-                    Collections.emptySet(), Reflections.findConstructor(HttpAuthenticator.class, Instance.class, Instance.class), 1));
-            this.instance2 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, PathMatchingHttpSecurityPolicy.class), Qualifiers.IP_DEFAULT_QUALIFIERS, this,
-                    Collections.emptySet(), Reflections.findField(HttpAuthenticator.class, "pathMatchingPolicy"), -1));
+            this.instance0 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, HttpAuthenticationMechanism.class),
+                    Qualifiers.IP_DEFAULT_QUALIFIERS, this, Collections.emptySet(),
+                    Reflections.findConstructor(HttpAuthenticator.class, Instance.class, Instance.class), 0));
+            this.instance1 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, new ParameterizedTypeImpl(IdentityProvider.class, WildcardTypeImpl.defaultInstance())),
+                    Qualifiers.IP_DEFAULT_QUALIFIERS, this, Collections.emptySet(),
+                    Reflections.findConstructor(HttpAuthenticator.class, Instance.class, Instance.class), 1));
+            this.instance2 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, PathMatchingHttpSecurityPolicy.class),
+                    Qualifiers.IP_DEFAULT_QUALIFIERS, this, Collections.emptySet(),
+                    Reflections.findField(HttpAuthenticator.class, "pathMatchingPolicy"), -1));
             Set types = new HashSet();
             types.add(Class.forName("io.quarkus.vertx.http.runtime.security.HttpAuthenticator", true, cl));
             types.add(Class.forName("java.lang.Object", true, cl));

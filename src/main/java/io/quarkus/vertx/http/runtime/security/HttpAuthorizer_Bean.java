@@ -34,8 +34,10 @@ public class HttpAuthorizer_Bean implements InjectableBean, Supplier {
             this.httpAuthenticator = httpAuthenticator;
             this.identityProviderManager = identityProviderManager;
             this.controller = controller;
-            this.instance0 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HttpSecurityPolicy.class), Qualifiers.IP_DEFAULT_QUALIFIERS, this,
-                    Collections.emptySet(), Reflections.findConstructor(HttpAuthorizer.class, Instance.class), 0));
+            this.instance0 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, HttpSecurityPolicy.class),
+                    Qualifiers.IP_DEFAULT_QUALIFIERS, this, Collections.emptySet(),
+                    Reflections.findConstructor(HttpAuthorizer.class, Instance.class), 0));
             Set types = new HashSet();
             types.add(Class.forName("io.quarkus.vertx.http.runtime.security.HttpAuthorizer", true, cl));
             types.add(Class.forName("java.lang.Object", true, cl));

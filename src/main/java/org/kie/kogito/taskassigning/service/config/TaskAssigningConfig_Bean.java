@@ -55,46 +55,60 @@ public class TaskAssigningConfig_Bean implements InjectableBean, Supplier {
             this.stringConfig = stringConfig;
             this.intConfig = intConfig;
             this.oidcClientProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, optionalConfig, new ParameterizedTypeImpl(Optional.class, String.class),
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.oidc-client")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.oidc-client"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.oidc-client")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.oidc-client"))),
                     Reflections.findField(TaskAssigningConfig.class, "oidcClient"), -1));
             this.clientAuthUserProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, optionalConfig, new ParameterizedTypeImpl(Optional.class, String.class),
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.user")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.user"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.user")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.user"))),
                     Reflections.findField(TaskAssigningConfig.class, "clientAuthUser"), -1));
             this.clientAuthPasswordProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, optionalConfig, new ParameterizedTypeImpl(Optional.class, String.class),
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.password")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.password"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.password")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.password"))),
                     Reflections.findField(TaskAssigningConfig.class, "clientAuthPassword"), -1));
             this.dataIndexServerUrlProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, urlConfig, URL.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.data-index.server-url")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.data-index.server-url"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.data-index.server-url")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.data-index.server-url"))),
                     Reflections.findField(TaskAssigningConfig.class, "dataIndexServerUrl"), -1));
             this.dataIndexConnectTimeoutDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.data-index.connect-timeout-duration")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.data-index.connect-timeout-duration"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.data-index.connect-timeout-duration")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.data-index.connect-timeout-duration"))),
                     Reflections.findField(TaskAssigningConfig.class, "dataIndexConnectTimeoutDuration"), -1));
             this.dataIndexReadTimeoutDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT3M", "kogito.task-assigning.data-index.read-timeout-duration")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT3M", "kogito.task-assigning.data-index.read-timeout-duration"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT3M", "kogito.task-assigning.data-index.read-timeout-duration")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT3M", "kogito.task-assigning.data-index.read-timeout-duration"))),
                     Reflections.findField(TaskAssigningConfig.class, "dataIndexReadTimeoutDuration"), -1));
             this.processRuntimeConnectTimeoutDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.process-runtime.connect-timeout-duration")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.process-runtime.connect-timeout-duration"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.process-runtime.connect-timeout-duration")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.process-runtime.connect-timeout-duration"))),
                     Reflections.findField(TaskAssigningConfig.class, "processRuntimeConnectTimeoutDuration"), -1));
             this.processRuntimeReadTimeoutDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.process-runtime.read-timeout-duration")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.process-runtime.read-timeout-duration"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.process-runtime.read-timeout-duration")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.process-runtime.read-timeout-duration"))),
                     Reflections.findField(TaskAssigningConfig.class, "processRuntimeReadTimeoutDuration"), -1));
             this.userServiceConnectorProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, stringConfig, String.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PropertiesConnector", "kogito.task-assigning.user-service-connector")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PropertiesConnector", "kogito.task-assigning.user-service-connector"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PropertiesConnector", "kogito.task-assigning.user-service-connector")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PropertiesConnector", "kogito.task-assigning.user-service-connector"))),
                     Reflections.findField(TaskAssigningConfig.class, "userServiceConnector"), -1));
             this.userServiceSyncIntervalProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT2H", "kogito.task-assigning.user-service-sync-interval")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT2H", "kogito.task-assigning.user-service-sync-interval"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT2H", "kogito.task-assigning.user-service-sync-interval")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT2H", "kogito.task-assigning.user-service-sync-interval"))),
                     Reflections.findField(TaskAssigningConfig.class, "userServiceSyncInterval"), -1));
             this.publishWindowSizeProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, intConfig, int.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("2", "kogito.task-assigning.publish-window-size")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("2", "kogito.task-assigning.publish-window-size"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("2", "kogito.task-assigning.publish-window-size")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("2", "kogito.task-assigning.publish-window-size"))),
                     Reflections.findField(TaskAssigningConfig.class, "publishWindowSize"), -1));
             this.waitForImprovedSolutionDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT0S", "kogito.task-assigning.wait-for-improved-solution-duration")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT0S", "kogito.task-assigning.wait-for-improved-solution-duration"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT0S", "kogito.task-assigning.wait-for-improved-solution-duration")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT0S", "kogito.task-assigning.wait-for-improved-solution-duration"))),
                     Reflections.findField(TaskAssigningConfig.class, "waitForImprovedSolutionDuration"), -1));
             this.improveSolutionOnBackgroundDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.improve-solution-on-background-duration")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.improve-solution-on-background-duration"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.improve-solution-on-background-duration")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.improve-solution-on-background-duration"))),
                     Reflections.findField(TaskAssigningConfig.class, "improveSolutionOnBackgroundDuration"), -1));
             this.dataLoaderPageSizeProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, intConfig, int.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("3000", "org.kie.kogito.taskassigning.service.SolutionDataLoader/loadSolutionData/pageSize")), new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("3000", "org.kie.kogito.taskassigning.service.SolutionDataLoader/loadSolutionData/pageSize"))),
+                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("3000", "org.kie.kogito.taskassigning.service.SolutionDataLoader/loadSolutionData/pageSize")),
+                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("3000", "org.kie.kogito.taskassigning.service.SolutionDataLoader/loadSolutionData/pageSize"))),
                     Reflections.findField(TaskAssigningConfig.class, "dataLoaderPageSize"), -1));
             Set types = new HashSet();
             types.add(Class.forName("org.kie.kogito.taskassigning.service.config.TaskAssigningConfig", true, cl));
