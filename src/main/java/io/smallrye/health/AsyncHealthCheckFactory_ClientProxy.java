@@ -24,29 +24,19 @@ public class AsyncHealthCheckFactory_ClientProxy extends AsyncHealthCheckFactory
         return (AsyncHealthCheckFactory) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public Uni<HealthCheckResponse> callAsync(AsyncHealthCheck asyncHealthCheck) {
-        if (bean != null) {
-            return delegate().callAsync(asyncHealthCheck);
-        }
-        return super.callAsync(asyncHealthCheck);
+        return delegate().callAsync(asyncHealthCheck);
     }
 
-    @Override
     public Uni<HealthCheckResponse> callSync(HealthCheck healthCheck) {
-        if (bean != null) {
-            return delegate().callSync(healthCheck);
-        }
-        return super.callSync(healthCheck);
+        return delegate().callSync(healthCheck);
     }
 }

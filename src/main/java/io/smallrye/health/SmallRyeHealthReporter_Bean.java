@@ -14,9 +14,7 @@ import io.smallrye.health.api.Wellness;
 import io.smallrye.health.registry.LivenessHealthRegistry;
 import io.smallrye.health.registry.ReadinessHealthRegistry;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
+import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -33,10 +31,7 @@ import org.eclipse.microprofile.health.Liveness;
 import org.eclipse.microprofile.health.Readiness;
 
 public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
-    private final Set types;
-    private final Supplier booleanConfig;
-    private final Supplier stringConfig;
-    private final Supplier intConfig;
+    private static final Set TYPES = Set.of(SmallRyeHealthReporter.class, Object.class);
     private final Supplier beanManager;
     private final Supplier livenessHealthRegistry;
     private final Supplier readinessHealthRegistry;
@@ -57,87 +52,46 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
     private volatile SmallRyeHealthReporter_ClientProxy proxy;
 
     public SmallRyeHealthReporter_Bean(Supplier booleanConfig, Supplier stringConfig, Supplier intConfig, Supplier beanManager, Supplier livenessHealthRegistry, Supplier readinessHealthRegistry, Supplier asyncHealthCheckFactory) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.booleanConfig = booleanConfig;
-            this.stringConfig = stringConfig;
-            this.intConfig = intConfig;
-            this.beanManager = beanManager;
-            this.livenessHealthRegistry = livenessHealthRegistry;
-            this.readinessHealthRegistry = readinessHealthRegistry;
-            this.asyncHealthCheckFactory = asyncHealthCheckFactory;
-            this.instance0 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
-                    Collections.singleton(Liveness.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "livenessChecks"), -1));
-            this.instance1 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
-                    Collections.singleton(Readiness.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "readinessChecks"), -1));
-            this.instance2 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
-                    Collections.singleton(Wellness.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "wellnessChecks"), -1));
-            this.instance3 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
-                    Collections.singleton(Startness.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "startnessChecks"), -1));
-            this.instance4 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
-                    Collections.singleton(Any.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "allHealthChecks"), -1));
-            this.instance5 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
-                    Collections.singleton(Liveness.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "asyncLivenessChecks"), -1));
-            this.instance6 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
-                    Collections.singleton(Readiness.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "asyncReadinessChecks"), -1));
-            this.instance7 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
-                    Collections.singleton(Wellness.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "asyncWellnessChecks"), -1));
-            this.instance8 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
-                    Collections.singleton(Startness.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "asyncStartnessChecks"), -1));
-            this.instance9 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
-                    Collections.singleton(Any.Literal.INSTANCE), this, Collections.emptySet(),
-                    Reflections.findField(SmallRyeHealthReporter.class, "allAsyncHealthChecks"), -1));
-            this.contextPropagatedProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, booleanConfig, boolean.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("false", "io.smallrye.health.context.propagation")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("false", "io.smallrye.health.context.propagation"))),
-                    Reflections.findField(SmallRyeHealthReporter.class, "contextPropagated"), -1));
-            this.emptyChecksOutcomeProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, stringConfig, String.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("UP", "io.smallrye.health.emptyChecksOutcome")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("UP", "io.smallrye.health.emptyChecksOutcome"))),
-                    Reflections.findField(SmallRyeHealthReporter.class, "emptyChecksOutcome"), -1));
-            this.timeoutSecondsProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, intConfig, int.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("60", "io.smallrye.health.timeout.seconds")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("60", "io.smallrye.health.timeout.seconds"))),
-                    Reflections.findField(SmallRyeHealthReporter.class, "timeoutSeconds"), -1));
-            Set types = new HashSet();
-            types.add(Class.forName("io.smallrye.health.SmallRyeHealthReporter", true, cl));
-            types.add(Class.forName("java.lang.Object", true, cl));
-            this.types = Collections.unmodifiableSet(types);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
+        this.beanManager = beanManager;
+        this.livenessHealthRegistry = livenessHealthRegistry;
+        this.readinessHealthRegistry = readinessHealthRegistry;
+        this.asyncHealthCheckFactory = asyncHealthCheckFactory;
+        this.instance0 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                Set.of(Liveness.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "livenessChecks"), -1));
+        this.instance1 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                Set.of(Readiness.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "readinessChecks"), -1));
+        this.instance2 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                Set.of(Wellness.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "wellnessChecks"), -1));
+        this.instance3 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                Set.of(Startness.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "startnessChecks"), -1));
+        this.instance4 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HealthCheck.class),
+                Set.of(Any.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "allHealthChecks"), -1));
+        this.instance5 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                Set.of(Liveness.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "asyncLivenessChecks"), -1));
+        this.instance6 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                Set.of(Readiness.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "asyncReadinessChecks"), -1));
+        this.instance7 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                Set.of(Wellness.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "asyncWellnessChecks"), -1));
+        this.instance8 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                Set.of(Startness.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "asyncStartnessChecks"), -1));
+        this.instance9 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
+                Set.of(Any.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "allAsyncHealthChecks"), -1));
+        this.contextPropagatedProvider = config(booleanConfig, boolean.class, "io.smallrye.health.context.propagation",
+                "false", "contextPropagated");
+        this.emptyChecksOutcomeProvider = config(stringConfig, String.class, "io.smallrye.health.emptyChecksOutcome",
+                "UP", "emptyChecksOutcome");
+        this.timeoutSecondsProvider = config(intConfig, int.class, "io.smallrye.health.timeout.seconds",
+                "60", "timeoutSeconds");
     }
 
-    @Override
     public String getIdentifier() {
         return "e31181698abe770ddba227b09b504fe66f1dcdfa";
     }
 
-    @Override
     public Object get() {
         return this;
     }
 
-    @Override
     public SmallRyeHealthReporter create(CreationalContext ctx) {
         SmallRyeHealthReporter instance = new SmallRyeHealthReporter();
         instance.beanManager = (BeanManager) ref(beanManager, ctx);
@@ -161,47 +115,33 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
         return instance;
     }
 
-    @Override
     public SmallRyeHealthReporter get(CreationalContext ctx) {
-        SmallRyeHealthReporter_ClientProxy proxy = this.proxy;
         if (proxy == null) {
-            this.proxy = proxy = new SmallRyeHealthReporter_ClientProxy(this);
+            proxy = new SmallRyeHealthReporter_ClientProxy(this);
         }
         return proxy;
     }
 
-    @Override
     public Set getTypes() {
-        return types;
+        return TYPES;
     }
 
-    @Override
     public Class getScope() {
         return ApplicationScoped.class;
     }
 
-    @Override
     public Class getBeanClass() {
         return SmallRyeHealthReporter.class;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof InjectableBean
-                && "e31181698abe770ddba227b09b504fe66f1dcdfa".equals(((InjectableBean) other).getIdentifier());
-    }
-
-    @Override
-    public int hashCode() {
-        return 846718002;
+    private Supplier config(Supplier delegate, Type type, String name, String defaultValue, String field) {
+        ConfigProperty_Shared_AnnotationLiteral literal = new ConfigProperty_Shared_AnnotationLiteral(defaultValue, name);
+        return new FixedValueSupplier(new CurrentInjectionPointProvider(this, delegate, type, Set.of(literal),
+                Set.of(InjectLiteral.INSTANCE, literal), Reflections.findField(SmallRyeHealthReporter.class, field), -1));
     }
 
     private static Object ref(Supplier supplier, CreationalContext ctx) {
         InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
         return provider.get(CreationalContextImpl.child(provider, ctx));
-    }
-
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

@@ -21,70 +21,39 @@ public class SmallRyeHealthReporter_ClientProxy extends SmallRyeHealthReporter i
         return (SmallRyeHealthReporter) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public void reportHealth(OutputStream out, SmallRyeHealth health) {
-        if (bean != null) {
-            delegate().reportHealth(out, health);
-            return;
-        }
-        super.reportHealth(out, health);
+        delegate().reportHealth(out, health);
     }
 
-    @Override
     public SmallRyeHealth getHealth() {
-        if (bean != null) {
-            return delegate().getHealth();
-        }
-        return super.getHealth();
+        return delegate().getHealth();
     }
 
-    @Override
     public SmallRyeHealth getLiveness() {
-        if (bean != null) {
-            return delegate().getLiveness();
-        }
-        return super.getLiveness();
+        return delegate().getLiveness();
     }
 
-    @Override
     public SmallRyeHealth getReadiness() {
-        if (bean != null) {
-            return delegate().getReadiness();
-        }
-        return super.getReadiness();
+        return delegate().getReadiness();
     }
 
-    @Override
     public SmallRyeHealth getWellness() {
-        if (bean != null) {
-            return delegate().getWellness();
-        }
-        return super.getWellness();
+        return delegate().getWellness();
     }
 
-    @Override
     public SmallRyeHealth getHealthGroup(String groupName) {
-        if (bean != null) {
-            return delegate().getHealthGroup(groupName);
-        }
-        return super.getHealthGroup(groupName);
+        return delegate().getHealthGroup(groupName);
     }
 
-    @Override
     public SmallRyeHealth getHealthGroups() {
-        if (bean != null) {
-            return delegate().getHealthGroups();
-        }
-        return super.getHealthGroups();
+        return delegate().getHealthGroups();
     }
 }

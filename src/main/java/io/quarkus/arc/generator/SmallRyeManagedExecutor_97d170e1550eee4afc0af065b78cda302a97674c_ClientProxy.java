@@ -33,127 +33,102 @@ public class SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c_Cl
         return (ManagedExecutor) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public void execute(Runnable command) {
         delegate().execute(command);
     }
 
-    @Override
     public void shutdown() {
         delegate().shutdown();
     }
 
-    @Override
     public List<Runnable> shutdownNow() {
         return delegate().shutdownNow();
     }
 
-    @Override
     public boolean isShutdown() {
         return delegate().isShutdown();
     }
 
-    @Override
     public boolean isTerminated() {
         return delegate().isTerminated();
     }
 
-    @Override
     public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
         return delegate().awaitTermination(timeout, unit);
     }
 
-    @Override
     public <T> Future<T> submit(Callable<T> task) {
         return delegate().submit(task);
     }
 
-    @Override
     public <T> Future<T> submit(Runnable task, T result) {
         return delegate().submit(task, result);
     }
 
-    @Override
     public Future<?> submit(Runnable task) {
         return delegate().submit(task);
     }
 
-    @Override
     public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks) throws InterruptedException {
         return delegate().invokeAll(tasks);
     }
 
-    @Override
     public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit) throws InterruptedException {
         return delegate().invokeAll(tasks, timeout, unit);
     }
 
-    @Override
     public <T> T invokeAny(Collection<? extends Callable<T>> tasks) throws InterruptedException, ExecutionException {
         return delegate().invokeAny(tasks);
     }
 
-    @Override
     public <T> T invokeAny(Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         return delegate().invokeAny(tasks, timeout, unit);
     }
 
-    @Override
     public <U> CompletableFuture<U> completedFuture(U value) {
         return delegate().completedFuture(value);
     }
 
-    @Override
     public <U> CompletionStage<U> completedStage(U value) {
         return delegate().completedStage(value);
     }
 
-    @Override
     public <U> CompletableFuture<U> failedFuture(Throwable ex) {
         return delegate().failedFuture(ex);
     }
 
-    @Override
     public <U> CompletionStage<U> failedStage(Throwable ex) {
         return delegate().failedStage(ex);
     }
 
-    @Override
     public <U> CompletableFuture<U> newIncompleteFuture() {
         return delegate().newIncompleteFuture();
     }
 
-    @Override
     public CompletableFuture<Void> runAsync(Runnable runnable) {
         return delegate().runAsync(runnable);
     }
 
-    @Override
     public <U> CompletableFuture<U> supplyAsync(Supplier<U> supplier) {
         return delegate().supplyAsync(supplier);
     }
 
-    @Override
     public <T> CompletableFuture<T> copy(CompletableFuture<T> stage) {
         return delegate().copy(stage);
     }
 
-    @Override
     public <T> CompletionStage<T> copy(CompletionStage<T> stage) {
         return delegate().copy(stage);
     }
 
-    @Override
     public ThreadContext getThreadContext() {
         return delegate().getThreadContext();
     }

@@ -20,21 +20,15 @@ public class IdentityProviderManagerCreator_ClientProxy extends IdentityProvider
         return (IdentityProviderManagerCreator) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public IdentityProviderManager ipm() {
-        if (bean != null) {
-            return delegate().ipm();
-        }
-        return super.ipm();
+        return delegate().ipm();
     }
 }

@@ -24,22 +24,18 @@ public class IdentityProviderManagerCreator_ProducerMethod_ipm_7a8805a7e068d1109
         return (IdentityProviderManager) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public Uni<SecurityIdentity> authenticate(AuthenticationRequest request) {
         return delegate().authenticate(request);
     }
 
-    @Override
     public SecurityIdentity authenticateBlocking(AuthenticationRequest request) {
         return delegate().authenticateBlocking(request);
     }

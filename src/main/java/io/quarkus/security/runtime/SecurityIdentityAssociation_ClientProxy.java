@@ -17,47 +17,27 @@ public class SecurityIdentityAssociation_ClientProxy extends SecurityIdentityAss
         return (SecurityIdentityAssociation) ClientProxies.getDelegate(bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public void setIdentity(SecurityIdentity identity) {
-        if (bean != null) {
-            delegate().setIdentity(identity);
-            return;
-        }
-        super.setIdentity(identity);
+        delegate().setIdentity(identity);
     }
 
-    @Override
     public void setIdentity(Uni<SecurityIdentity> identity) {
-        if (bean != null) {
-            delegate().setIdentity(identity);
-            return;
-        }
-        super.setIdentity(identity);
+        delegate().setIdentity(identity);
     }
 
-    @Override
     public Uni<SecurityIdentity> getDeferredIdentity() {
-        if (bean != null) {
-            return delegate().getDeferredIdentity();
-        }
-        return super.getDeferredIdentity();
+        return delegate().getDeferredIdentity();
     }
 
-    @Override
     public SecurityIdentity getIdentity() {
-        if (bean != null) {
-            return delegate().getIdentity();
-        }
-        return super.getIdentity();
+        return delegate().getIdentity();
     }
 }

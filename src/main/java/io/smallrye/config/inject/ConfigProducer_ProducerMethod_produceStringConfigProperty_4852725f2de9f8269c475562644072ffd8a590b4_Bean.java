@@ -5,8 +5,6 @@ import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InjectionPointProvider;
 
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -17,96 +15,58 @@ import javax.enterprise.inject.Any;
 import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
 
 public class ConfigProducer_ProducerMethod_produceStringConfigProperty_4852725f2de9f8269c475562644072ffd8a590b4_Bean implements InjectableBean, Supplier {
-    private final Set types;
-    private final Set qualifiers;
+    private static final Set TYPES = Set.of(String.class, Object.class);
+    private static final Set QUALIFIERS = Set.of(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", ""), Any.Literal.INSTANCE);
     private final Supplier declaringProvider;
 
     public ConfigProducer_ProducerMethod_produceStringConfigProperty_4852725f2de9f8269c475562644072ffd8a590b4_Bean(Supplier declaringProvider) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.declaringProvider = declaringProvider;
-            Set types = new HashSet();
-            types.add(Class.forName("java.lang.String", true, cl));
-            types.add(Class.forName("java.lang.Object", true, cl));
-            this.types = Collections.unmodifiableSet(types);
-            Set qualifiers = new HashSet();
-            qualifiers.add(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", ""));
-            qualifiers.add(Any.Literal.INSTANCE);
-            this.qualifiers = Collections.unmodifiableSet(qualifiers);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
+        this.declaringProvider = declaringProvider;
     }
 
-    @Override
     public String getIdentifier() {
         return "fcdac3d3e412d80ad4a01bb2891c2943dddc1918";
     }
 
-    @Override
     public Object get() {
         return this;
     }
 
-    @Override
     public String create(CreationalContext ctx) {
         return ((ConfigProducer) ref(declaringProvider, ctx)).produceStringConfigProperty(InjectionPointProvider.get());
     }
 
-    @Override
     public String get(CreationalContext ctx) {
         String instance = create(ctx);
         CreationalContextImpl.addDependencyToParent(this, instance, ctx);
         return instance;
     }
 
-    @Override
     public Set getTypes() {
-        return types;
+        return TYPES;
     }
 
-    @Override
     public Set getQualifiers() {
-        return qualifiers;
+        return QUALIFIERS;
     }
 
-    @Override
     public Class getScope() {
         return Dependent.class;
     }
 
-    @Override
     public Class getBeanClass() {
         return ConfigProducer.class;
     }
 
-    @Override
     public InjectableBean getDeclaringBean() {
         return (InjectableBean) declaringProvider.get();
     }
 
-    @Override
     public Kind getKind() {
         return Kind.PRODUCER_METHOD;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof InjectableBean
-                && "fcdac3d3e412d80ad4a01bb2891c2943dddc1918".equals(((InjectableBean) other).getIdentifier());
-    }
-
-    @Override
-    public int hashCode() {
-        return -33967339;
     }
 
     private static Object ref(Supplier supplier, CreationalContext ctx) {
         InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
         return provider.get(CreationalContextImpl.child(provider, ctx));
-    }
-
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

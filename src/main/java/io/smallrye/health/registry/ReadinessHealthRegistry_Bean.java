@@ -4,9 +4,8 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.smallrye.health.AsyncHealthCheckFactory;
+import io.smallrye.health.api.HealthRegistry;
 
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -17,93 +16,54 @@ import javax.enterprise.inject.Any;
 import org.eclipse.microprofile.health.Readiness;
 
 public class ReadinessHealthRegistry_Bean implements InjectableBean, Supplier {
-    private final Set types;
-    private final Set qualifiers;
+    private static final Set TYPES = Set.of(ReadinessHealthRegistry.class, AbstractHealthRegistry.class, HealthRegistry.class, Object.class);
+    private static final Set QUALIFIERS = Set.of(Readiness.Literal.INSTANCE, Any.Literal.INSTANCE);
     private final Supplier asyncHealthCheckFactory;
     private volatile ReadinessHealthRegistry_ClientProxy proxy;
 
     public ReadinessHealthRegistry_Bean(Supplier asyncHealthCheckFactory) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.asyncHealthCheckFactory = asyncHealthCheckFactory;
-            Set types = new HashSet();
-            types.add(Class.forName("io.smallrye.health.registry.ReadinessHealthRegistry", true, cl));
-            types.add(Class.forName("io.smallrye.health.registry.AbstractHealthRegistry", true, cl));
-            types.add(Class.forName("io.smallrye.health.api.HealthRegistry", true, cl));
-            types.add(Class.forName("java.lang.Object", true, cl));
-            this.types = Collections.unmodifiableSet(types);
-            Set qualifiers = new HashSet();
-            qualifiers.add(Readiness.Literal.INSTANCE);
-            qualifiers.add(Any.Literal.INSTANCE);
-            this.qualifiers = Collections.unmodifiableSet(qualifiers);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
+        this.asyncHealthCheckFactory = asyncHealthCheckFactory;
     }
 
-    @Override
     public String getIdentifier() {
         return "c9330203213eb00c0b4ce6c26653d453234f1958";
     }
 
-    @Override
     public Object get() {
         return this;
     }
 
-    @Override
     public ReadinessHealthRegistry create(CreationalContext ctx) {
         ReadinessHealthRegistry instance = new ReadinessHealthRegistry();
         instance.asyncHealthCheckFactory = (AsyncHealthCheckFactory) ref(asyncHealthCheckFactory, ctx);
         return instance;
     }
 
-    @Override
     public ReadinessHealthRegistry get(CreationalContext ctx) {
-        ReadinessHealthRegistry_ClientProxy proxy = this.proxy;
         if (proxy == null) {
-            this.proxy = proxy = new ReadinessHealthRegistry_ClientProxy(this);
+            proxy = new ReadinessHealthRegistry_ClientProxy(this);
         }
         return proxy;
     }
 
-    @Override
     public Set getTypes() {
-        return types;
+        return TYPES;
     }
 
-    @Override
     public Set getQualifiers() {
-        return qualifiers;
+        return QUALIFIERS;
     }
 
-    @Override
     public Class getScope() {
         return ApplicationScoped.class;
     }
 
-    @Override
     public Class getBeanClass() {
         return ReadinessHealthRegistry.class;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof InjectableBean
-                && "c9330203213eb00c0b4ce6c26653d453234f1958".equals(((InjectableBean) other).getIdentifier());
-    }
-
-    @Override
-    public int hashCode() {
-        return 1549751416;
     }
 
     private static Object ref(Supplier supplier, CreationalContext ctx) {
         InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
         return provider.get(CreationalContextImpl.child(provider, ctx));
-    }
-
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

@@ -24,29 +24,19 @@ public class ReadinessHealthRegistry_ClientProxy extends ReadinessHealthRegistry
         return (ReadinessHealthRegistry) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public Collection<Uni<HealthCheckResponse>> getChecks() {
-        if (bean != null) {
-            return delegate().getChecks();
-        }
-        return super.getChecks();
+        return delegate().getChecks();
     }
 
-    @Override
     public boolean checksChanged() {
-        if (bean != null) {
-            return delegate().checksChanged();
-        }
-        return super.checksChanged();
+        return delegate().checksChanged();
     }
 }

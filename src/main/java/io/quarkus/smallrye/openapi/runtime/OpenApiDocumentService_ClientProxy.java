@@ -20,21 +20,15 @@ public class OpenApiDocumentService_ClientProxy extends OpenApiDocumentService i
         return (OpenApiDocumentService) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public byte[] getDocument(Format format) {
-        if (bean != null) {
-            return delegate().getDocument(format);
-        }
-        return super.getDocument(format);
+        return delegate().getDocument(format);
     }
 }

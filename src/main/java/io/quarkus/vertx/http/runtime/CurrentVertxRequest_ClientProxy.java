@@ -16,54 +16,31 @@ public class CurrentVertxRequest_ClientProxy extends CurrentVertxRequest impleme
         return (CurrentVertxRequest) ClientProxies.getDelegate(bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public RoutingContext getCurrent() {
-        if (bean != null) {
-            return delegate().getCurrent();
-        }
-        return super.getCurrent();
+        return delegate().getCurrent();
     }
 
-    @Override
     public CurrentVertxRequest setCurrent(RoutingContext current) {
-        if (bean != null) {
-            return delegate().setCurrent(current);
-        }
-        return super.setCurrent(current);
+        return delegate().setCurrent(current);
     }
 
-    @Override
     public CurrentVertxRequest setCurrent(RoutingContext current, Object otherHttpContextObject) {
-        if (bean != null) {
-            return delegate().setCurrent(current, otherHttpContextObject);
-        }
-        return super.setCurrent(current, otherHttpContextObject);
+        return delegate().setCurrent(current, otherHttpContextObject);
     }
 
-    @Override
     public Object getOtherHttpContextObject() {
-        if (bean != null) {
-            return delegate().getOtherHttpContextObject();
-        }
-        return super.getOtherHttpContextObject();
+        return delegate().getOtherHttpContextObject();
     }
 
-    @Override
     public void setOtherHttpContextObject(Object otherHttpContextObject) {
-        if (bean != null) {
-            delegate().setOtherHttpContextObject(otherHttpContextObject);
-            return;
-        }
-        super.setOtherHttpContextObject(otherHttpContextObject);
+        delegate().setOtherHttpContextObject(otherHttpContextObject);
     }
 }

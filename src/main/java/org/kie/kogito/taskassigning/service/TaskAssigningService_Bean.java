@@ -8,7 +8,6 @@ import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.Qualifiers;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -25,7 +24,7 @@ import org.kie.kogito.taskassigning.service.processing.AttributesProcessorRegist
 import org.optaplanner.core.config.solver.SolverConfig;
 
 public class TaskAssigningService_Bean implements InjectableBean, Supplier {
-    private final Set types;
+    private static final Set TYPES = Set.of(TaskAssigningService.class, Object.class);
     private final Supplier solverConfig;
     private final Supplier managedExecutor;
     private final Supplier config;
@@ -39,38 +38,28 @@ public class TaskAssigningService_Bean implements InjectableBean, Supplier {
     private volatile TaskAssigningService_ClientProxy proxy;
 
     public TaskAssigningService_Bean(Supplier solverConfig, Supplier managedExecutor, Supplier config, Supplier eventConsumer, Supplier solutionDataLoader, Supplier userServiceAdapter, Supplier clientServices, Supplier attributesProcessorRegistry) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.solverConfig = solverConfig;
-            this.managedExecutor = managedExecutor;
-            this.config = config;
-            this.eventConsumer = eventConsumer;
-            this.solutionDataLoader = solutionDataLoader;
-            this.userServiceAdapter = userServiceAdapter;
-            this.clientServices = clientServices;
-            this.attributesProcessorRegistry = attributesProcessorRegistry;
-            this.solutionImprovedEventProvider = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(Event.class, TaskAssigningService.SolutionImprovedEvent.class), new HashSet(Qualifiers.IP_DEFAULT_QUALIFIERS)));
-            this.solutionImprovedOnBackgroundEventProvider = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(Event.class, TaskAssigningService.SolutionImprovedOnBackgroundEvent.class), new HashSet(Qualifiers.IP_DEFAULT_QUALIFIERS)));
-            Set types = new HashSet();
-            types.add(Class.forName("org.kie.kogito.taskassigning.service.TaskAssigningService", true, cl));
-            types.add(Class.forName("java.lang.Object", true, cl));
-            this.types = Collections.unmodifiableSet(types);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
+        this.solverConfig = solverConfig;
+        this.managedExecutor = managedExecutor;
+        this.config = config;
+        this.eventConsumer = eventConsumer;
+        this.solutionDataLoader = solutionDataLoader;
+        this.userServiceAdapter = userServiceAdapter;
+        this.clientServices = clientServices;
+        this.attributesProcessorRegistry = attributesProcessorRegistry;
+        this.solutionImprovedEventProvider = new FixedValueSupplier(
+                new EventProvider(new ParameterizedTypeImpl(Event.class, TaskAssigningService.SolutionImprovedEvent.class), new HashSet(Qualifiers.IP_DEFAULT_QUALIFIERS)));
+        this.solutionImprovedOnBackgroundEventProvider = new FixedValueSupplier(
+                new EventProvider(new ParameterizedTypeImpl(Event.class, TaskAssigningService.SolutionImprovedOnBackgroundEvent.class), new HashSet(Qualifiers.IP_DEFAULT_QUALIFIERS)));
     }
 
-    @Override
     public String getIdentifier() {
         return "119d79ea3d50a67623af17bb326e5d63caf4ab31";
     }
 
-    @Override
     public Object get() {
         return this;
     }
 
-    @Override
     public TaskAssigningService create(CreationalContext ctx) {
         TaskAssigningService instance = new TaskAssigningService();
         instance.solverConfig = (SolverConfig) ref(solverConfig, ctx);
@@ -86,47 +75,27 @@ public class TaskAssigningService_Bean implements InjectableBean, Supplier {
         return instance;
     }
 
-    @Override
     public TaskAssigningService get(CreationalContext ctx) {
-        TaskAssigningService_ClientProxy proxy = this.proxy;
         if (proxy == null) {
-            this.proxy = proxy = new TaskAssigningService_ClientProxy(this);
+            proxy = new TaskAssigningService_ClientProxy(this);
         }
         return proxy;
     }
 
-    @Override
     public Set getTypes() {
-        return types;
+        return TYPES;
     }
 
-    @Override
     public Class getScope() {
         return ApplicationScoped.class;
     }
 
-    @Override
     public Class getBeanClass() {
         return TaskAssigningService.class;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof InjectableBean
-                && "119d79ea3d50a67623af17bb326e5d63caf4ab31".equals(((InjectableBean) other).getIdentifier());
-    }
-
-    @Override
-    public int hashCode() {
-        return -1833161862;
     }
 
     private static Object ref(Supplier supplier, CreationalContext ctx) {
         InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
         return provider.get(CreationalContextImpl.child(provider, ctx));
-    }
-
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

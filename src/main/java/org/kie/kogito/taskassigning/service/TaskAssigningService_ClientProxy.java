@@ -19,21 +19,15 @@ public class TaskAssigningService_ClientProxy extends TaskAssigningService imple
         return (TaskAssigningService) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public TaskAssigningServiceContext getContext() {
-        if (bean != null) {
-            return delegate().getContext();
-        }
-        return super.getContext();
+        return delegate().getContext();
     }
 }

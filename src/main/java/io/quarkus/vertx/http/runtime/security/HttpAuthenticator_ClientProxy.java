@@ -23,45 +23,27 @@ public class HttpAuthenticator_ClientProxy extends HttpAuthenticator implements 
         return (HttpAuthenticator) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public Uni<SecurityIdentity> attemptAuthentication(RoutingContext routingContext) {
-        if (bean != null) {
-            return delegate().attemptAuthentication(routingContext);
-        }
-        return super.attemptAuthentication(routingContext);
+        return delegate().attemptAuthentication(routingContext);
     }
 
-    @Override
     public Uni<Boolean> sendChallenge(RoutingContext routingContext) {
-        if (bean != null) {
-            return delegate().sendChallenge(routingContext);
-        }
-        return super.sendChallenge(routingContext);
+        return delegate().sendChallenge(routingContext);
     }
 
-    @Override
     public Uni<ChallengeData> getChallenge(RoutingContext routingContext) {
-        if (bean != null) {
-            return delegate().getChallenge(routingContext);
-        }
-        return super.getChallenge(routingContext);
+        return delegate().getChallenge(routingContext);
     }
 
-    @Override
     IdentityProviderManager getIdentityProviderManager() {
-        if (bean != null) {
-            return delegate().getIdentityProviderManager();
-        }
-        return super.getIdentityProviderManager();
+        return delegate().getIdentityProviderManager();
     }
 }

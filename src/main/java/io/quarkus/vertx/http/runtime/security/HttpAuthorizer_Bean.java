@@ -12,8 +12,6 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.security.identity.IdentityProviderManager;
 import io.quarkus.security.spi.runtime.AuthorizationController;
 
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -22,42 +20,28 @@ import javax.enterprise.inject.Instance;
 import javax.inject.Singleton;
 
 public class HttpAuthorizer_Bean implements InjectableBean, Supplier {
-    private final Set types;
+    private static final Set TYPES = Set.of(HttpAuthorizer.class, Object.class);
     private final Supplier httpAuthenticator;
     private final Supplier identityProviderManager;
     private final Supplier controller;
     private final Supplier instance0;
 
     public HttpAuthorizer_Bean(Supplier httpAuthenticator, Supplier identityProviderManager, Supplier controller) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.httpAuthenticator = httpAuthenticator;
-            this.identityProviderManager = identityProviderManager;
-            this.controller = controller;
-            this.instance0 = new FixedValueSupplier(new InstanceProvider(
-                    new ParameterizedTypeImpl(Instance.class, HttpSecurityPolicy.class),
-                    Qualifiers.IP_DEFAULT_QUALIFIERS, this, Collections.emptySet(),
-                    Reflections.findConstructor(HttpAuthorizer.class, Instance.class), 0));
-            Set types = new HashSet();
-            types.add(Class.forName("io.quarkus.vertx.http.runtime.security.HttpAuthorizer", true, cl));
-            types.add(Class.forName("java.lang.Object", true, cl));
-            this.types = Collections.unmodifiableSet(types);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
+        this.httpAuthenticator = httpAuthenticator;
+        this.identityProviderManager = identityProviderManager;
+        this.controller = controller;
+        this.instance0 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, HttpSecurityPolicy.class),
+                Qualifiers.IP_DEFAULT_QUALIFIERS, this, Set.of(), Reflections.findConstructor(HttpAuthorizer.class, Instance.class), 0));
     }
 
-    @Override
     public String getIdentifier() {
         return "d6ca08dfc6f4f7cbdd1251093c425d2e2ef9060c";
     }
 
-    @Override
     public Object get() {
         return this;
     }
 
-    @Override
     public HttpAuthorizer create(CreationalContext ctx) {
         HttpAuthorizer instance = new HttpAuthorizer((Instance) ref(instance0, ctx));
         instance.httpAuthenticator = (HttpAuthenticator) ref(httpAuthenticator, ctx);
@@ -66,43 +50,24 @@ public class HttpAuthorizer_Bean implements InjectableBean, Supplier {
         return instance;
     }
 
-    @Override
     public HttpAuthorizer get(CreationalContext ctx) {
         return (HttpAuthorizer) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
-    @Override
     public Set getTypes() {
-        return types;
+        return TYPES;
     }
 
-    @Override
     public Class getScope() {
         return Singleton.class;
     }
 
-    @Override
     public Class getBeanClass() {
         return HttpAuthorizer.class;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof InjectableBean
-                && "d6ca08dfc6f4f7cbdd1251093c425d2e2ef9060c".equals(((InjectableBean) other).getIdentifier());
-    }
-
-    @Override
-    public int hashCode() {
-        return -521015488;
     }
 
     private static Object ref(Supplier supplier, CreationalContext ctx) {
         InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
         return provider.get(CreationalContextImpl.child(provider, ctx));
-    }
-
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

@@ -8,11 +8,9 @@ import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.Reflections;
 
+import java.lang.reflect.Type;
 import java.net.URL;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Optional;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -24,12 +22,8 @@ import javax.enterprise.inject.literal.InjectLiteral;
 import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
 
 public class TaskAssigningConfig_Bean implements InjectableBean, Supplier {
-    private final Set types;
-    private final Supplier optionalConfig;
-    private final Supplier urlConfig;
-    private final Supplier durationConfig;
-    private final Supplier stringConfig;
-    private final Supplier intConfig;
+    private static final Set TYPES = Set.of(TaskAssigningConfig.class, Object.class);
+    private static final String UNCONFIGURED = "org.eclipse.microprofile.config.configproperty.unconfigureddvalue";
     private final Supplier oidcClientProvider;
     private final Supplier clientAuthUserProvider;
     private final Supplier clientAuthPasswordProvider;
@@ -47,89 +41,45 @@ public class TaskAssigningConfig_Bean implements InjectableBean, Supplier {
     private volatile TaskAssigningConfig_ClientProxy proxy;
 
     public TaskAssigningConfig_Bean(Supplier optionalConfig, Supplier urlConfig, Supplier durationConfig, Supplier stringConfig, Supplier intConfig) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.optionalConfig = optionalConfig;
-            this.urlConfig = urlConfig;
-            this.durationConfig = durationConfig;
-            this.stringConfig = stringConfig;
-            this.intConfig = intConfig;
-            this.oidcClientProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, optionalConfig, new ParameterizedTypeImpl(Optional.class, String.class),
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.oidc-client")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.oidc-client"))),
-                    Reflections.findField(TaskAssigningConfig.class, "oidcClient"), -1));
-            this.clientAuthUserProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, optionalConfig, new ParameterizedTypeImpl(Optional.class, String.class),
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.user")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.user"))),
-                    Reflections.findField(TaskAssigningConfig.class, "clientAuthUser"), -1));
-            this.clientAuthPasswordProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, optionalConfig, new ParameterizedTypeImpl(Optional.class, String.class),
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.password")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.client-auth.password"))),
-                    Reflections.findField(TaskAssigningConfig.class, "clientAuthPassword"), -1));
-            this.dataIndexServerUrlProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, urlConfig, URL.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.data-index.server-url")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "kogito.task-assigning.data-index.server-url"))),
-                    Reflections.findField(TaskAssigningConfig.class, "dataIndexServerUrl"), -1));
-            this.dataIndexConnectTimeoutDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.data-index.connect-timeout-duration")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.data-index.connect-timeout-duration"))),
-                    Reflections.findField(TaskAssigningConfig.class, "dataIndexConnectTimeoutDuration"), -1));
-            this.dataIndexReadTimeoutDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT3M", "kogito.task-assigning.data-index.read-timeout-duration")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT3M", "kogito.task-assigning.data-index.read-timeout-duration"))),
-                    Reflections.findField(TaskAssigningConfig.class, "dataIndexReadTimeoutDuration"), -1));
-            this.processRuntimeConnectTimeoutDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.process-runtime.connect-timeout-duration")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT30S", "kogito.task-assigning.process-runtime.connect-timeout-duration"))),
-                    Reflections.findField(TaskAssigningConfig.class, "processRuntimeConnectTimeoutDuration"), -1));
-            this.processRuntimeReadTimeoutDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.process-runtime.read-timeout-duration")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.process-runtime.read-timeout-duration"))),
-                    Reflections.findField(TaskAssigningConfig.class, "processRuntimeReadTimeoutDuration"), -1));
-            this.userServiceConnectorProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, stringConfig, String.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PropertiesConnector", "kogito.task-assigning.user-service-connector")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PropertiesConnector", "kogito.task-assigning.user-service-connector"))),
-                    Reflections.findField(TaskAssigningConfig.class, "userServiceConnector"), -1));
-            this.userServiceSyncIntervalProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT2H", "kogito.task-assigning.user-service-sync-interval")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT2H", "kogito.task-assigning.user-service-sync-interval"))),
-                    Reflections.findField(TaskAssigningConfig.class, "userServiceSyncInterval"), -1));
-            this.publishWindowSizeProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, intConfig, int.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("2", "kogito.task-assigning.publish-window-size")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("2", "kogito.task-assigning.publish-window-size"))),
-                    Reflections.findField(TaskAssigningConfig.class, "publishWindowSize"), -1));
-            this.waitForImprovedSolutionDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT0S", "kogito.task-assigning.wait-for-improved-solution-duration")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT0S", "kogito.task-assigning.wait-for-improved-solution-duration"))),
-                    Reflections.findField(TaskAssigningConfig.class, "waitForImprovedSolutionDuration"), -1));
-            this.improveSolutionOnBackgroundDurationProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, durationConfig, Duration.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.improve-solution-on-background-duration")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("PT1M", "kogito.task-assigning.improve-solution-on-background-duration"))),
-                    Reflections.findField(TaskAssigningConfig.class, "improveSolutionOnBackgroundDuration"), -1));
-            this.dataLoaderPageSizeProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, intConfig, int.class,
-                    Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral("3000", "org.kie.kogito.taskassigning.service.SolutionDataLoader/loadSolutionData/pageSize")),
-                    new HashSet(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("3000", "org.kie.kogito.taskassigning.service.SolutionDataLoader/loadSolutionData/pageSize"))),
-                    Reflections.findField(TaskAssigningConfig.class, "dataLoaderPageSize"), -1));
-            Set types = new HashSet();
-            types.add(Class.forName("org.kie.kogito.taskassigning.service.config.TaskAssigningConfig", true, cl));
-            types.add(Class.forName("java.lang.Object", true, cl));
-            this.types = Collections.unmodifiableSet(types);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
+        Type optionalString = new ParameterizedTypeImpl(Optional.class, String.class);
+        this.oidcClientProvider = config(optionalConfig, optionalString, "kogito.task-assigning.oidc-client",
+                UNCONFIGURED, "oidcClient");
+        this.clientAuthUserProvider = config(optionalConfig, optionalString, "kogito.task-assigning.client-auth.user",
+                UNCONFIGURED, "clientAuthUser");
+        this.clientAuthPasswordProvider = config(optionalConfig, optionalString, "kogito.task-assigning.client-auth.password",
+                UNCONFIGURED, "clientAuthPassword");
+        this.dataIndexServerUrlProvider = config(urlConfig, URL.class, "kogito.task-assigning.data-index.server-url",
+                UNCONFIGURED, "dataIndexServerUrl");
+        this.dataIndexConnectTimeoutDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.data-index.connect-timeout-duration",
+                "PT30S", "dataIndexConnectTimeoutDuration");
+        this.dataIndexReadTimeoutDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.data-index.read-timeout-duration",
+                "PT3M", "dataIndexReadTimeoutDuration");
+        this.processRuntimeConnectTimeoutDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.process-runtime.connect-timeout-duration",
+                "PT30S", "processRuntimeConnectTimeoutDuration");
+        this.processRuntimeReadTimeoutDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.process-runtime.read-timeout-duration",
+                "PT1M", "processRuntimeReadTimeoutDuration");
+        this.userServiceConnectorProvider = config(stringConfig, String.class, "kogito.task-assigning.user-service-connector",
+                "PropertiesConnector", "userServiceConnector");
+        this.userServiceSyncIntervalProvider = config(durationConfig, Duration.class, "kogito.task-assigning.user-service-sync-interval",
+                "PT2H", "userServiceSyncInterval");
+        this.publishWindowSizeProvider = config(intConfig, int.class, "kogito.task-assigning.publish-window-size",
+                "2", "publishWindowSize");
+        this.waitForImprovedSolutionDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.wait-for-improved-solution-duration",
+                "PT0S", "waitForImprovedSolutionDuration");
+        this.improveSolutionOnBackgroundDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.improve-solution-on-background-duration",
+                "PT1M", "improveSolutionOnBackgroundDuration");
+        this.dataLoaderPageSizeProvider = config(intConfig, int.class, "org.kie.kogito.taskassigning.service.SolutionDataLoader/loadSolutionData/pageSize",
+                "3000", "dataLoaderPageSize");
     }
 
-    @Override
     public String getIdentifier() {
         return "c269b7246789e9c5299867f938f1d9ccabf38f6a";
     }
 
-    @Override
     public Object get() {
         return this;
     }
 
-    @Override
     public TaskAssigningConfig create(CreationalContext ctx) {
         TaskAssigningConfig instance = new TaskAssigningConfig();
         instance.oidcClient = (Optional) ref(oidcClientProvider, ctx);
@@ -149,47 +99,33 @@ public class TaskAssigningConfig_Bean implements InjectableBean, Supplier {
         return instance;
     }
 
-    @Override
     public TaskAssigningConfig get(CreationalContext ctx) {
-        TaskAssigningConfig_ClientProxy proxy = this.proxy;
         if (proxy == null) {
-            this.proxy = proxy = new TaskAssigningConfig_ClientProxy(this);
+            proxy = new TaskAssigningConfig_ClientProxy(this);
         }
         return proxy;
     }
 
-    @Override
     public Set getTypes() {
-        return types;
+        return TYPES;
     }
 
-    @Override
     public Class getScope() {
         return ApplicationScoped.class;
     }
 
-    @Override
     public Class getBeanClass() {
         return TaskAssigningConfig.class;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof InjectableBean
-                && "c269b7246789e9c5299867f938f1d9ccabf38f6a".equals(((InjectableBean) other).getIdentifier());
-    }
-
-    @Override
-    public int hashCode() {
-        return -1492368553;
+    private Supplier config(Supplier delegate, Type type, String name, String defaultValue, String field) {
+        ConfigProperty_Shared_AnnotationLiteral literal = new ConfigProperty_Shared_AnnotationLiteral(defaultValue, name);
+        return new FixedValueSupplier(new CurrentInjectionPointProvider(this, delegate, type, Set.of(literal),
+                Set.of(InjectLiteral.INSTANCE, literal), Reflections.findField(TaskAssigningConfig.class, field), -1));
     }
 
     private static Object ref(Supplier supplier, CreationalContext ctx) {
         InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
         return provider.get(CreationalContextImpl.child(provider, ctx));
-    }
-
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

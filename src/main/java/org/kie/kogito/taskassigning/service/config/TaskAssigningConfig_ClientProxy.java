@@ -24,109 +24,59 @@ public class TaskAssigningConfig_ClientProxy extends TaskAssigningConfig impleme
         return (TaskAssigningConfig) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public AuthenticationCredentials getClientAuthenticationCredentials() {
-        if (bean != null) {
-            return delegate().getClientAuthenticationCredentials();
-        }
-        return super.getClientAuthenticationCredentials();
+        return delegate().getClientAuthenticationCredentials();
     }
 
-    @Override
     public URL getDataIndexServerUrl() {
-        if (bean != null) {
-            return delegate().getDataIndexServerUrl();
-        }
-        return super.getDataIndexServerUrl();
+        return delegate().getDataIndexServerUrl();
     }
 
-    @Override
     public Duration getDataIndexConnectTimeoutDuration() {
-        if (bean != null) {
-            return delegate().getDataIndexConnectTimeoutDuration();
-        }
-        return super.getDataIndexConnectTimeoutDuration();
+        return delegate().getDataIndexConnectTimeoutDuration();
     }
 
-    @Override
     public Duration getDataIndexReadTimeoutDuration() {
-        if (bean != null) {
-            return delegate().getDataIndexReadTimeoutDuration();
-        }
-        return super.getDataIndexReadTimeoutDuration();
+        return delegate().getDataIndexReadTimeoutDuration();
     }
 
-    @Override
     public Duration getProcessRuntimeConnectTimeoutDuration() {
-        if (bean != null) {
-            return delegate().getProcessRuntimeConnectTimeoutDuration();
-        }
-        return super.getProcessRuntimeConnectTimeoutDuration();
+        return delegate().getProcessRuntimeConnectTimeoutDuration();
     }
 
-    @Override
     public Duration getProcessRuntimeReadTimeoutDuration() {
-        if (bean != null) {
-            return delegate().getProcessRuntimeReadTimeoutDuration();
-        }
-        return super.getProcessRuntimeReadTimeoutDuration();
+        return delegate().getProcessRuntimeReadTimeoutDuration();
     }
 
-    @Override
     public String getUserServiceConnector() {
-        if (bean != null) {
-            return delegate().getUserServiceConnector();
-        }
-        return super.getUserServiceConnector();
+        return delegate().getUserServiceConnector();
     }
 
-    @Override
     public Duration getUserServiceSyncInterval() {
-        if (bean != null) {
-            return delegate().getUserServiceSyncInterval();
-        }
-        return super.getUserServiceSyncInterval();
+        return delegate().getUserServiceSyncInterval();
     }
 
-    @Override
     public int getPublishWindowSize() {
-        if (bean != null) {
-            return delegate().getPublishWindowSize();
-        }
-        return super.getPublishWindowSize();
+        return delegate().getPublishWindowSize();
     }
 
-    @Override
     public Duration getWaitForImprovedSolutionDuration() {
-        if (bean != null) {
-            return delegate().getWaitForImprovedSolutionDuration();
-        }
-        return super.getWaitForImprovedSolutionDuration();
+        return delegate().getWaitForImprovedSolutionDuration();
     }
 
-    @Override
     public Duration getImproveSolutionOnBackgroundDuration() {
-        if (bean != null) {
-            return delegate().getImproveSolutionOnBackgroundDuration();
-        }
-        return super.getImproveSolutionOnBackgroundDuration();
+        return delegate().getImproveSolutionOnBackgroundDuration();
     }
 
-    @Override
     public int getDataLoaderPageSize() {
-        if (bean != null) {
-            return delegate().getDataLoaderPageSize();
-        }
-        return super.getDataLoaderPageSize();
+        return delegate().getDataLoaderPageSize();
     }
 }

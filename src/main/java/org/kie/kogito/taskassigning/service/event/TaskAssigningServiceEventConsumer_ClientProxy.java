@@ -22,31 +22,19 @@ public class TaskAssigningServiceEventConsumer_ClientProxy extends TaskAssigning
         return (TaskAssigningServiceEventConsumer) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
-    @Override
     public Object arc_contextualInstance() {
         return delegate();
     }
 
-    @Override
     public InjectableBean arc_bean() {
         return bean;
     }
 
-    @Override
     public void setConsumer(Consumer<List<TaskAssigningServiceEvent>> consumer) {
-        if (bean != null) {
-            delegate().setConsumer(consumer);
-            return;
-        }
-        super.setConsumer(consumer);
+        delegate().setConsumer(consumer);
     }
 
-    @Override
     public void accept(TaskAssigningServiceEvent event) {
-        if (bean != null) {
-            delegate().accept(event);
-            return;
-        }
-        super.accept(event);
+        delegate().accept(event);
     }
 }
