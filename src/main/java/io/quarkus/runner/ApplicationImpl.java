@@ -116,7 +116,6 @@ public class ApplicationImpl extends Application {
                             + "smallrye-reactive-messaging-kafka, vertx",
                     "prod", false, false);
         } catch (Throwable t) {
-            LOG.error("Failed to start application (with profile prod)", t);
             throw new RuntimeException("Failed to start quarkus", t);
         }
     }
