@@ -5,14 +5,21 @@ import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.generator.BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean;
+import io.quarkus.arc.generator.JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.OptaPlannerRuntimeConfig_8b4192e2bd050c8be0c9b92129e2f0b0e1d7e248_Synthetic_Bean;
 import io.quarkus.arc.generator.SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
+import io.quarkus.arc.generator.TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.URL_26e13cf4c88ff0dbe03b05156a70857f1dc0615a_Synthetic_Bean;
 import io.quarkus.arc.generator.UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Bean;
 import io.quarkus.arc.generator.UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Observer_b35501dc232e755800318a33918e0a3fe5dab748;
 import io.quarkus.arc.impl.BeanManagerProvider;
 import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.jackson.runtime.ObjectMapperProducer_Bean;
+import io.quarkus.jackson.runtime.ObjectMapperProducer_ProducerMethod_objectMapper_8ba65b1406880f88cf1de60745a7f3a4110e0cae_Bean;
+import io.quarkus.oidc.runtime.DefaultTenantConfigResolver_Bean;
+import io.quarkus.oidc.runtime.OidcAuthenticationMechanism_Bean;
+import io.quarkus.oidc.runtime.OidcIdentityProvider_Bean;
 import io.quarkus.security.runtime.IdentityProviderManagerCreator_Bean;
 import io.quarkus.security.runtime.IdentityProviderManagerCreator_ProducerMethod_ipm_7a8805a7e068d110959584fc49ea43e7276af5df_Bean;
 import io.quarkus.security.runtime.SecurityIdentityAssociation_Bean;
@@ -188,6 +195,20 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 taskAssigningService));
         beans.add(new ReactiveMessagingEventConsumer_Bean(eventConsumer, managedExecutor));
         beans.add(new TaskAssigningResource_Bean(taskAssigningService));
+        TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean tenantConfigBean =
+                new TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean();
+        beans.add(tenantConfigBean);
+        DefaultTenantConfigResolver_Bean tenantConfigResolver = new DefaultTenantConfigResolver_Bean(tenantConfigBean);
+        beans.add(tenantConfigResolver);
+        beans.add(new OidcAuthenticationMechanism_Bean(tenantConfigResolver));
+        beans.add(new OidcIdentityProvider_Bean(tenantConfigResolver));
+        ObjectMapperProducer_Bean objectMapperProducer = new ObjectMapperProducer_Bean();
+        beans.add(objectMapperProducer);
+        JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean jacksonConfigSupport =
+                new JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean();
+        beans.add(jacksonConfigSupport);
+        beans.add(new ObjectMapperProducer_ProducerMethod_objectMapper_8ba65b1406880f88cf1de60745a7f3a4110e0cae_Bean(objectMapperProducer,
+                jacksonConfigSupport));
         return new Components(beans, observers, Collections.emptyList(), transitiveInterceptorBindings,
                 Collections.emptyList(), Collections.emptyMap());
     }

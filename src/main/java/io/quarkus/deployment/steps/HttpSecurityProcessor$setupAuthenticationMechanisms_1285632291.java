@@ -4,7 +4,11 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy;
+import io.quarkus.vertx.http.runtime.security.DenySecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder;
+import io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy;
+import io.quarkus.vertx.http.runtime.security.SupplierImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +25,11 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms_1285632291 impl
         context.putValue("proxykey40", ((HttpSecurityRecorder) slots[0]).authenticationMechanismHandler(true));
         context.putValue("proxykey43", ((HttpSecurityRecorder) slots[0]).permissionCheckHandler());
         slots[1] = Config.HttpBuildTimeConfig;
-        slots[2] = new HashMap<>();
+        Map policies = new HashMap<>();
+        policies.put("deny", new SupplierImpl(new DenySecurityPolicy()));
+        policies.put("permit", new SupplierImpl(new PermitSecurityPolicy()));
+        policies.put("authenticated", new SupplierImpl(new AuthenticatedHttpSecurityPolicy()));
+        slots[2] = policies;
         slots[3] = slots[2];
         context.putValue("proxykey45", ((HttpSecurityRecorder) slots[0]).initPermissions((HttpBuildTimeConfig) slots[1], (Map) slots[3]));
     }
