@@ -1,7 +1,7 @@
 /*
  * Stand-ins for three outside servers, started together:
  * - the data-index service: POST /graphql answers the user-task query (variables states, offset, limit) from the
- *   tasks read from a JSON file, ordered by id;
+ *   tasks read from a JSON file, ordered by id; POST /tasks adds (or replaces) a task given as in that file;
  * - the process runtime: POST /{processId}/{processInstanceId}/{taskName}/{taskId}/phases/claim?user=&group=
  *   reserves a Ready task for a potential owner, in the store the data index reads (404, 409 or 403 otherwise);
  * - the OIDC provider: discovery document, JWKS and a client-credentials token endpoint signing short-lived RS256
@@ -85,6 +85,12 @@ public class StandIns implements AutoCloseable {
 
         Router dataIndex = secured();
         dataIndex.post("/graphql").handler(this::graphql);
+        dataIndex.post("/tasks").handler(ctx -> {
+            synchronized (tasks) {
+                tasks.put(ctx.getBodyAsJson().getString("id"), ctx.getBodyAsJson());
+            }
+            ctx.response().setStatusCode(204).end();
+        });
         dataIndexUrl = listen(dataIndex, "data-index-port");
     }
 

@@ -22,8 +22,9 @@ class ApplicationImplTest {
 
     @BeforeAll
     static void start() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
+        try (ServerSocket socket = new ServerSocket(0); ServerSocket noBroker = new ServerSocket(0)) {
             port = socket.getLocalPort();
+            System.setProperty("mp.messaging.incoming.task-assigning-user-task-events.bootstrap.servers", "localhost:" + noBroker.getLocalPort());
         }
         System.setProperty("quarkus.http.port", String.valueOf(port));
         application = new ApplicationImpl();
@@ -48,8 +49,9 @@ class ApplicationImplTest {
         assertTrue(status.body().startsWith("{\"status\":\""), status.body());
         for (String path : new String[] { "/q/health", "/q/health/live", "/q/health/ready" }) {
             HttpResponse<String> health = get(path);
-            assertEquals(200, health.statusCode(), path);
-            assertTrue(health.body().replaceAll("\\s", "").startsWith("{\"status\":\"UP\",\"checks\":["), health.body());
+            boolean live = path.endsWith("live");
+            assertEquals(live ? 200 : 503, health.statusCode(), path);
+            assertTrue(health.body().replaceAll("\\s", "").startsWith("{\"status\":\"" + (live ? "UP" : "DOWN") + "\",\"checks\":["), health.body());
         }
         HttpResponse<String> openApi = get("/q/openapi");
         assertEquals(200, openApi.statusCode());

@@ -8,6 +8,7 @@ import io.quarkus.arc.generator.Duration_ccb7392806894a1dca42c22f1a058e26b185105
 import io.quarkus.arc.generator.JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.OptaPlannerRuntimeConfig_8b4192e2bd050c8be0c9b92129e2f0b0e1d7e248_Synthetic_Bean;
 import io.quarkus.arc.generator.SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
+import io.quarkus.arc.generator.SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.URL_26e13cf4c88ff0dbe03b05156a70857f1dc0615a_Synthetic_Bean;
@@ -25,6 +26,10 @@ import io.quarkus.security.runtime.IdentityProviderManagerCreator_ProducerMethod
 import io.quarkus.security.runtime.SecurityIdentityAssociation_Bean;
 import io.quarkus.security.spi.runtime.AuthorizationController_Bean;
 import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean;
+import io.quarkus.smallrye.reactivemessaging.runtime.QuarkusWorkerPoolRegistry_Bean;
+import io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle_Bean;
+import io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_04b7e46d84271f2fdc74f5a95dc8562884f7626f;
+import io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle_Observer_onStaticInit_11a5c4aa0ccbf6064dab7f8636570325a2fc4b8f;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean;
 import io.quarkus.vertx.http.runtime.security.HttpAuthenticator_Bean;
 import io.quarkus.vertx.http.runtime.security.HttpAuthorizer_Bean;
@@ -41,6 +46,16 @@ import io.smallrye.health.AsyncHealthCheckFactory_Bean;
 import io.smallrye.health.SmallRyeHealthReporter_Bean;
 import io.smallrye.health.registry.LivenessHealthRegistry_Bean;
 import io.smallrye.health.registry.ReadinessHealthRegistry_Bean;
+import io.smallrye.reactive.messaging.MediatorFactory_Bean;
+import io.smallrye.reactive.messaging.connectors.ExecutionHolder_Bean;
+import io.smallrye.reactive.messaging.extension.HealthCenter_Bean;
+import io.smallrye.reactive.messaging.extension.MediatorManager_Bean;
+import io.smallrye.reactive.messaging.health.SmallRyeReactiveMessagingReadinessCheck_Bean;
+import io.smallrye.reactive.messaging.impl.ConfiguredChannelFactory_Bean;
+import io.smallrye.reactive.messaging.impl.InternalChannelRegistry_Bean;
+import io.smallrye.reactive.messaging.kafka.KafkaCDIEvents_Bean;
+import io.smallrye.reactive.messaging.kafka.KafkaConnector_Bean;
+import io.smallrye.reactive.messaging.wiring.Wiring_Bean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -209,6 +224,36 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(jacksonConfigSupport);
         beans.add(new ObjectMapperProducer_ProducerMethod_objectMapper_8ba65b1406880f88cf1de60745a7f3a4110e0cae_Bean(objectMapperProducer,
                 jacksonConfigSupport));
+        MediatorFactory_Bean mediatorFactory = new MediatorFactory_Bean();
+        beans.add(mediatorFactory);
+        ExecutionHolder_Bean executionHolder = new ExecutionHolder_Bean();
+        beans.add(executionHolder);
+        QuarkusWorkerPoolRegistry_Bean workerPoolRegistry = new QuarkusWorkerPoolRegistry_Bean(executionHolder);
+        beans.add(workerPoolRegistry);
+        KafkaCDIEvents_Bean kafkaCDIEvents = new KafkaCDIEvents_Bean();
+        beans.add(kafkaCDIEvents);
+        beans.add(new KafkaConnector_Bean(executionHolder, kafkaCDIEvents));
+        HealthCenter_Bean healthCenter = new HealthCenter_Bean();
+        beans.add(healthCenter);
+        beans.add(new SmallRyeReactiveMessagingReadinessCheck_Bean(healthCenter));
+        InternalChannelRegistry_Bean channelRegistry = new InternalChannelRegistry_Bean();
+        beans.add(channelRegistry);
+        beans.add(new ConfiguredChannelFactory_Bean());
+        InjectableBean[] mediatorManagerHolder = new InjectableBean[1];
+        Wiring_Bean wiring = new Wiring_Bean(intConfig, () -> mediatorManagerHolder[0]);
+        beans.add(wiring);
+        MediatorManager_Bean mediatorManager = new MediatorManager_Bean(mediatorFactory, workerPoolRegistry, healthCenter, channelRegistry,
+                wiring, booleanConfig);
+        mediatorManagerHolder[0] = mediatorManager;
+        beans.add(mediatorManager);
+        SmallRyeReactiveMessagingLifecycle_Bean lifecycle = new SmallRyeReactiveMessagingLifecycle_Bean(mediatorManager);
+        beans.add(lifecycle);
+        SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean messagingContext =
+                new SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean();
+        beans.add(messagingContext);
+        observers.add(new SmallRyeReactiveMessagingLifecycle_Observer_onStaticInit_11a5c4aa0ccbf6064dab7f8636570325a2fc4b8f(lifecycle,
+                messagingContext, workerPoolRegistry));
+        observers.add(new SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_04b7e46d84271f2fdc74f5a95dc8562884f7626f(lifecycle));
         return new Components(beans, observers, Collections.emptyList(), transitiveInterceptorBindings,
                 Collections.emptyList(), Collections.emptyMap());
     }
