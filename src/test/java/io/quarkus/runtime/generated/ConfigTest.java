@@ -1,9 +1,13 @@
 package io.quarkus.runtime.generated;
 
 import io.quarkus.arc.Arc;
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.deployment.steps.SmallRyeReactiveMessagingProcessor$build_1209563467;
+import io.quarkus.runtime.StartupContext;
 
 import io.quarkus.vertx.http.runtime.PolicyMappingConfig;
 
+import java.util.function.Supplier;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +35,10 @@ class ConfigTest {
         System.setProperty("quarkus.http.auth.basic", "true");
         PROPERTIES.forEach(System::setProperty);
         Config.readConfig();
+        StartupContext context = new StartupContext();
+        new SmallRyeReactiveMessagingProcessor$build_1209563467().deploy(context);
+        new ArcRecorder().initStaticSupplierBeans(Map.of("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder"
+                + "$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", (Supplier<?>) context.getValue("proxykey112")));
         Arc.initialize();
     }
 
