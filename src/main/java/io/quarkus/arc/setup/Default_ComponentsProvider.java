@@ -5,6 +5,8 @@ import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.generator.BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean;
+import io.quarkus.arc.generator.JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
+import io.quarkus.arc.generator.OidcClients_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.OptaPlannerRuntimeConfig_8b4192e2bd050c8be0c9b92129e2f0b0e1d7e248_Synthetic_Bean;
 import io.quarkus.arc.generator.SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
@@ -13,10 +15,12 @@ import io.quarkus.arc.generator.UserServiceConnector_ac735b7bb1bd6dda14023bd2f10
 import io.quarkus.arc.generator.UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Observer_b35501dc232e755800318a33918e0a3fe5dab748;
 import io.quarkus.arc.impl.BeanManagerProvider;
 import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.jackson.runtime.ObjectMapperProducer_ProducerMethod_objectMapper_bf4e045a291d3da0b05afd1b4ee984c254b512fc_Bean;
 import io.quarkus.security.runtime.IdentityProviderManagerCreator_Bean;
 import io.quarkus.security.runtime.IdentityProviderManagerCreator_ProducerMethod_ipm_7a8805a7e068d110959584fc49ea43e7276af5df_Bean;
 import io.quarkus.security.runtime.SecurityIdentityAssociation_Bean;
 import io.quarkus.security.spi.runtime.AuthorizationController_Bean;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_37676d84d26097252ac0f5cf697271b835985725_Bean;
 import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean;
 import io.quarkus.vertx.http.runtime.security.HttpAuthenticator_Bean;
@@ -28,6 +32,9 @@ import io.smallrye.config.inject.ConfigProducer_ProducerMethod_getIntegerValue_f
 import io.smallrye.config.inject.ConfigProducer_ProducerMethod_produceBooleanConfigProperty_539efca3b5c6b85dbd3627e313bf80b65824be19_Bean;
 import io.smallrye.config.inject.ConfigProducer_ProducerMethod_produceOptionalConfigValue_ba1851c0511a18468f031fbdb365a11e8f26f46e_Bean;
 import io.smallrye.config.inject.ConfigProducer_ProducerMethod_produceStringConfigProperty_4852725f2de9f8269c475562644072ffd8a590b4_Bean;
+import io.smallrye.faulttolerance.ExecutorHolder_Bean;
+import io.smallrye.faulttolerance.FaultToleranceBinding;
+import io.smallrye.faulttolerance.FaultToleranceInterceptor_Bean;
 import io.smallrye.faulttolerance.RequestContextIntegration_Bean;
 import io.smallrye.faulttolerance.internal.StrategyCache_Bean;
 import io.smallrye.health.AsyncHealthCheckFactory_Bean;
@@ -40,7 +47,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import org.eclipse.microprofile.faulttolerance.Asynchronous;
+import org.eclipse.microprofile.faulttolerance.Retry;
+import org.eclipse.microprofile.faulttolerance.Timeout;
 import org.kie.kogito.taskassigning.ClientServices_Bean;
 import org.kie.kogito.taskassigning.auth.mp.AuthenticationFilterFactory_Bean;
 import org.kie.kogito.taskassigning.auth.mp.BasicAuthenticationFilterProvider_Bean;
@@ -153,8 +164,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(authenticationFilterFactory);
         beans.add(new NoAuthenticationFilterProvider_Bean());
         beans.add(new BasicAuthenticationFilterProvider_Bean());
-        // null: the OidcClients bean comes with the planning path's beans.
-        OidcClientLookup_Bean oidcClientLookup = new OidcClientLookup_Bean(null);
+        OidcClients_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean oidcClients =
+                new OidcClients_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean();
+        beans.add(oidcClients);
+        OidcClientLookup_Bean oidcClientLookup = new OidcClientLookup_Bean(oidcClients);
         beans.add(oidcClientLookup);
         OidcClientTokenManagerProvider_Bean oidcClientTokenManagerProvider = new OidcClientTokenManagerProvider_Bean(oidcClientLookup);
         beans.add(oidcClientTokenManagerProvider);
@@ -170,12 +183,25 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(clientServices);
         TaskServiceConnector_Bean taskServiceConnector = new TaskServiceConnector_Bean(taskAssigningConfig, clientServices);
         beans.add(taskServiceConnector);
-        // null: the Fault Tolerance interceptor bean comes with the planning path's beans.
-        SolutionDataLoader_Bean solutionDataLoader = new SolutionDataLoader_Bean(taskServiceConnector, userServiceConnector, null);
+        JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean jacksonConfigSupport =
+                new JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean();
+        beans.add(jacksonConfigSupport);
+        beans.add(new ObjectMapperProducer_ProducerMethod_objectMapper_bf4e045a291d3da0b05afd1b4ee984c254b512fc_Bean(jacksonConfigSupport));
+        beans.add(new SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_37676d84d26097252ac0f5cf697271b835985725_Bean());
+        ExecutorHolder_Bean executorHolder = new ExecutorHolder_Bean(managedExecutor);
+        beans.add(executorHolder);
+        FaultToleranceInterceptor_Bean faultToleranceInterceptor =
+                new FaultToleranceInterceptor_Bean(strategyCache, executorHolder, requestContextIntegration);
+        beans.add(faultToleranceInterceptor);
+        for (Class binding : new Class[] { Asynchronous.class, Retry.class, Timeout.class }) {
+            transitiveInterceptorBindings.put(binding, Set.of(FaultToleranceBinding.Literal.INSTANCE));
+        }
+        SolutionDataLoader_Bean solutionDataLoader = new SolutionDataLoader_Bean(taskServiceConnector, userServiceConnector,
+                faultToleranceInterceptor);
         beans.add(solutionDataLoader);
         InjectableBean[] taskAssigningServiceHolder = new InjectableBean[1];
         UserServiceAdapter_Bean userServiceAdapter = new UserServiceAdapter_Bean(() -> taskAssigningServiceHolder[0], taskAssigningConfig,
-                eventConsumer, managedExecutor, userServiceConnector, null);
+                eventConsumer, managedExecutor, userServiceConnector, faultToleranceInterceptor);
         beans.add(userServiceAdapter);
         observers.add(new UserServiceAdapter_Observer_executeQuery_b785e7386c1fd5b391f890954b960e79adcbdd50(userServiceAdapter));
         TaskAssigningService_Bean taskAssigningService = new TaskAssigningService_Bean(solverConfig, managedExecutor, taskAssigningConfig,

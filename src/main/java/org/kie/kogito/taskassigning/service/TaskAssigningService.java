@@ -120,7 +120,10 @@ public class TaskAssigningService {
             try {
                 solver.solve(solution);
             } catch (RuntimeException e) {
-                fail("The solver stopped", e);
+                // an interrupted solver thread is the executor shutting down
+                if (!Thread.currentThread().isInterrupted()) {
+                    fail("The solver stopped", e);
+                }
             }
         });
         eventConsumer.setConsumer(this::onEvents);
