@@ -24,7 +24,8 @@ public class JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c_Synth
     }
 
     public JacksonConfigSupport create(CreationalContext ctx) {
-        return (JacksonConfigSupport) ArcRecorder.supplierMap.get("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c").get();
+        return (JacksonConfigSupport) ArcRecorder.supplierMap
+                .get("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c").get();
     }
 
     public JacksonConfigSupport get(CreationalContext ctx) {
