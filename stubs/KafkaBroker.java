@@ -1,18 +1,13 @@
 /*
- * A single local Kafka broker: the real one (org.apache.kafka:kafka_2.13), with an embedded ZooKeeper, its data in a
- * new temporary directory. For manual runs (port 0: any free port):
- *
- * java -cp "$(mvn -q -o dependency:build-classpath -Dmdep.outputFile=/dev/stdout)" stubs/KafkaBroker.java port=9092 zookeeper-port=2181
+ * Stands in for the Kafka cluster: a single local broker (the real one, org.apache.kafka:kafka_2.13) with an embedded
+ * ZooKeeper, its data in a new temporary directory. Arguments: broker port, ZooKeeper port (0: any free port).
  */
 package stubs;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Arrays;
 import java.util.Map;
-import java.util.Properties;
-import java.util.stream.Collectors;
 
 import org.apache.kafka.common.network.ListenerName;
 import org.apache.kafka.common.utils.Time;
@@ -29,26 +24,16 @@ public class KafkaBroker implements AutoCloseable {
     private final KafkaServer kafka;
 
     public static void main(String[] args) throws Exception {
-        Map<String, String> settings = Arrays.stream(args).map(arg -> arg.split("=", 2))
-                .collect(Collectors.toMap(pair -> pair[0], pair -> pair[1]));
-        KafkaBroker broker = new KafkaBroker(Integer.parseInt(settings.getOrDefault("port", "9092")),
-                Integer.parseInt(settings.getOrDefault("zookeeper-port", "2181")));
-        Runtime.getRuntime().addShutdownHook(new Thread(broker::close));
-        System.out.println("Kafka broker on " + broker.bootstrapServers());
+        System.out.println("Kafka broker on " + new KafkaBroker(Integer.parseInt(args[0]), Integer.parseInt(args[1])).bootstrapServers());
     }
 
     public KafkaBroker(int port, int zookeeperPort) throws Exception {
-        Path dir = Files.createTempDirectory("kafka-broker");
+        File dir = Files.createTempDirectory("kafka-broker").toFile();
         zookeeper = ServerCnxnFactory.createFactory(new InetSocketAddress("localhost", zookeeperPort), 16);
-        zookeeper.startup(new ZooKeeperServer(dir.toFile(), dir.toFile(), 500));
-        Properties properties = new Properties();
-        properties.put("zookeeper.connect", "localhost:" + zookeeper.getLocalPort());
-        properties.put("listeners", "PLAINTEXT://localhost:" + port);
-        properties.put("log.dirs", dir.resolve("logs").toString());
-        properties.put("offsets.topic.replication.factor", "1");
-        properties.put("offsets.topic.num.partitions", "1");
-        properties.put("group.initial.rebalance.delay.ms", "0");
-        kafka = new KafkaServer(KafkaConfig.fromProps(properties), Time.SYSTEM, Option.empty(), false);
+        zookeeper.startup(new ZooKeeperServer(dir, dir, 500));
+        kafka = new KafkaServer(new KafkaConfig(Map.of("zookeeper.connect", "localhost:" + zookeeper.getLocalPort(),
+                "listeners", "PLAINTEXT://localhost:" + port, "log.dirs", dir + "/logs", "offsets.topic.replication.factor", "1",
+                "offsets.topic.num.partitions", "1", "group.initial.rebalance.delay.ms", "0")), Time.SYSTEM, Option.empty(), false);
         kafka.startup();
     }
 

@@ -22,10 +22,10 @@ class ApplicationImplTest {
 
     @BeforeAll
     static void start() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0); ServerSocket noBroker = new ServerSocket(0)) {
+        try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
-            System.setProperty("mp.messaging.incoming.task-assigning-user-task-events.bootstrap.servers", "localhost:" + noBroker.getLocalPort());
         }
+        System.setProperty("mp.messaging.incoming.task-assigning-user-task-events.bootstrap.servers", "localhost:1");
         System.setProperty("quarkus.http.port", String.valueOf(port));
         application = new ApplicationImpl();
         application.start(new String[0]);

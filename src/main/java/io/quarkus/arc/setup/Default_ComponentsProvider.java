@@ -16,7 +16,11 @@ import io.quarkus.arc.generator.URL_26e13cf4c88ff0dbe03b05156a70857f1dc0615a_Syn
 import io.quarkus.arc.generator.UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Bean;
 import io.quarkus.arc.generator.UserServiceConnector_ac735b7bb1bd6dda14023bd2f104b9e29e81d842_Synthetic_Observer_b35501dc232e755800318a33918e0a3fe5dab748;
 import io.quarkus.arc.impl.BeanManagerProvider;
+import io.quarkus.arc.impl.EventProvider;
 import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.arc.impl.ParameterizedTypeImpl;
+import io.quarkus.arc.impl.Reflections;
+import io.quarkus.arc.impl.WildcardTypeImpl;
 import io.quarkus.jackson.runtime.ObjectMapperProducer_Bean;
 import io.quarkus.jackson.runtime.ObjectMapperProducer_ProducerMethod_objectMapper_8ba65b1406880f88cf1de60745a7f3a4110e0cae_Bean;
 import io.quarkus.oidc.runtime.DefaultTenantConfigResolver_Bean;
@@ -28,7 +32,7 @@ import io.quarkus.security.runtime.SecurityIdentityAssociation_Bean;
 import io.quarkus.security.spi.runtime.AuthorizationController_Bean;
 import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_37676d84d26097252ac0f5cf697271b835985725_Bean;
 import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean;
-import io.quarkus.smallrye.reactivemessaging.runtime.QuarkusWorkerPoolRegistry_Bean;
+import io.quarkus.smallrye.reactivemessaging.runtime.QuarkusWorkerPoolRegistry;
 import io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle_Bean;
 import io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_04b7e46d84271f2fdc74f5a95dc8562884f7626f;
 import io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle_Observer_onStaticInit_11a5c4aa0ccbf6064dab7f8636570325a2fc4b8f;
@@ -51,27 +55,46 @@ import io.smallrye.health.AsyncHealthCheckFactory_Bean;
 import io.smallrye.health.SmallRyeHealthReporter_Bean;
 import io.smallrye.health.registry.LivenessHealthRegistry_Bean;
 import io.smallrye.health.registry.ReadinessHealthRegistry_Bean;
-import io.smallrye.reactive.messaging.MediatorFactory_Bean;
-import io.smallrye.reactive.messaging.connectors.ExecutionHolder_Bean;
-import io.smallrye.reactive.messaging.extension.HealthCenter_Bean;
+import io.smallrye.reactive.messaging.ChannelRegistar;
+import io.smallrye.reactive.messaging.ChannelRegistry;
+import io.smallrye.reactive.messaging.MediatorFactory;
+import io.smallrye.reactive.messaging.PublisherDecorator;
+import io.smallrye.reactive.messaging.connectors.ExecutionHolder;
+import io.smallrye.reactive.messaging.connectors.WorkerPoolRegistry;
+import io.smallrye.reactive.messaging.extension.HealthCenter;
 import io.smallrye.reactive.messaging.extension.MediatorManager_Bean;
-import io.smallrye.reactive.messaging.health.SmallRyeReactiveMessagingReadinessCheck_Bean;
-import io.smallrye.reactive.messaging.impl.ConfiguredChannelFactory_Bean;
-import io.smallrye.reactive.messaging.impl.InternalChannelRegistry_Bean;
-import io.smallrye.reactive.messaging.kafka.KafkaCDIEvents_Bean;
-import io.smallrye.reactive.messaging.kafka.KafkaConnector_Bean;
-import io.smallrye.reactive.messaging.wiring.Wiring_Bean;
+import io.smallrye.reactive.messaging.health.HealthReporter;
+import io.smallrye.reactive.messaging.health.SmallRyeReactiveMessagingReadinessCheck;
+import io.smallrye.reactive.messaging.impl.ConfiguredChannelFactory;
+import io.smallrye.reactive.messaging.impl.InternalChannelRegistry;
+import io.smallrye.reactive.messaging.kafka.DeserializationFailureHandler;
+import io.smallrye.reactive.messaging.kafka.KafkaCDIEvents;
+import io.smallrye.reactive.messaging.kafka.KafkaConnector;
+import io.smallrye.reactive.messaging.kafka.KafkaConsumerRebalanceListener;
+import io.smallrye.reactive.messaging.wiring.Wiring;
+import io.vertx.mutiny.core.Vertx;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.enterprise.inject.Any;
+import javax.enterprise.inject.Default;
+
+import org.apache.kafka.clients.consumer.Consumer;
 import org.eclipse.microprofile.faulttolerance.Asynchronous;
 import org.eclipse.microprofile.faulttolerance.Retry;
 import org.eclipse.microprofile.faulttolerance.Timeout;
+import org.eclipse.microprofile.health.HealthCheck;
+import org.eclipse.microprofile.health.Readiness;
+import org.eclipse.microprofile.reactive.messaging.spi.ConnectorFactory;
+import org.eclipse.microprofile.reactive.messaging.spi.ConnectorLiteral;
+import org.eclipse.microprofile.reactive.messaging.spi.IncomingConnectorFactory;
+import org.eclipse.microprofile.reactive.messaging.spi.OutgoingConnectorFactory;
 import org.kie.kogito.taskassigning.ClientServices_Bean;
 import org.kie.kogito.taskassigning.auth.mp.AuthenticationFilterFactory_Bean;
 import org.kie.kogito.taskassigning.auth.mp.BasicAuthenticationFilterProvider_Bean;
@@ -98,6 +121,9 @@ import org.kie.kogito.taskassigning.service.processing.AttributesProcessorRegist
 import org.kie.kogito.taskassigning.service.processing.DefaultTaskAttributesProcessor_Bean;
 import org.kie.kogito.taskassigning.service.processing.DefaultUserAttributesProcessor_Bean;
 import org.kie.kogito.taskassigning.user.service.properties.UserServicePropertiesConnector_Bean;
+
+import static io.quarkus.arc.setup.LibraryBean.inject;
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 /**
  * Each bean is created with the beans it depends on as its suppliers (a bean supplies itself), so a bean is added after
@@ -244,23 +270,46 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(jacksonConfigSupport);
         beans.add(new ObjectMapperProducer_ProducerMethod_objectMapper_8ba65b1406880f88cf1de60745a7f3a4110e0cae_Bean(objectMapperProducer,
                 jacksonConfigSupport));
-        MediatorFactory_Bean mediatorFactory = new MediatorFactory_Bean();
+        LibraryBean mediatorFactory = new LibraryBean(null, (b, ctx) -> new MediatorFactory(), MediatorFactory.class);
         beans.add(mediatorFactory);
-        ExecutionHolder_Bean executionHolder = new ExecutionHolder_Bean();
+        LibraryBean executionHolder = new LibraryBean(null,
+                (b, ctx) -> new ExecutionHolder(b.instance(Vertx.class, Default.Literal.INSTANCE, ctx)), ExecutionHolder.class);
         beans.add(executionHolder);
-        QuarkusWorkerPoolRegistry_Bean workerPoolRegistry = new QuarkusWorkerPoolRegistry_Bean(executionHolder);
+        LibraryBean workerPoolRegistry = new LibraryBean(null, (b, ctx) -> inject(new QuarkusWorkerPoolRegistry(), "executionHolder",
+                ref(executionHolder, ctx)), QuarkusWorkerPoolRegistry.class, WorkerPoolRegistry.class);
         beans.add(workerPoolRegistry);
-        KafkaCDIEvents_Bean kafkaCDIEvents = new KafkaCDIEvents_Bean();
+        LibraryBean kafkaCDIEvents = new LibraryBean(null, (b, ctx) -> inject(new KafkaCDIEvents(), "consumerEvent", ref(() -> new EventProvider(
+                new ParameterizedTypeImpl(Consumer.class, WildcardTypeImpl.defaultInstance(), WildcardTypeImpl.defaultInstance()), new HashSet()),
+                ctx)), KafkaCDIEvents.class);
         beans.add(kafkaCDIEvents);
-        beans.add(new KafkaConnector_Bean(executionHolder, kafkaCDIEvents));
-        HealthCenter_Bean healthCenter = new HealthCenter_Bean();
+        beans.add(new LibraryBean(Set.of(ConnectorLiteral.of(KafkaConnector.CONNECTOR_NAME), Any.Literal.INSTANCE), (b, ctx) -> {
+            KafkaConnector connector = inject(new KafkaConnector(), "executionHolder", ref(executionHolder, ctx), "consumerRebalanceListeners",
+                    b.instance(KafkaConsumerRebalanceListener.class, Any.Literal.INSTANCE, ctx), "deserializationFailureHandlers",
+                    b.instance(new ParameterizedTypeImpl(DeserializationFailureHandler.class, WildcardTypeImpl.defaultInstance()), Any.Literal.INSTANCE,
+                            ctx), "kafkaCDIEvents", ref(kafkaCDIEvents, ctx), "defaultKafkaConfiguration",
+                    b.instance(new ParameterizedTypeImpl(Map.class, String.class, Object.class), Any.Literal.INSTANCE, ctx));
+            Reflections.invokeMethod(KafkaConnector.class, "init", new Class[0], connector, new Object[0]);
+            return connector;
+        }, KafkaConnector.class, IncomingConnectorFactory.class, OutgoingConnectorFactory.class, ConnectorFactory.class, HealthReporter.class));
+        LibraryBean healthCenter = new LibraryBean(null, (b, ctx) -> inject(new HealthCenter(), "reporters",
+                b.instance(HealthReporter.class, Any.Literal.INSTANCE, ctx)), HealthCenter.class);
         beans.add(healthCenter);
-        beans.add(new SmallRyeReactiveMessagingReadinessCheck_Bean(healthCenter));
-        InternalChannelRegistry_Bean channelRegistry = new InternalChannelRegistry_Bean();
+        beans.add(new LibraryBean(Set.of(Readiness.Literal.INSTANCE, Any.Literal.INSTANCE), (b, ctx) -> inject(
+                new SmallRyeReactiveMessagingReadinessCheck(), "health", ref(healthCenter, ctx)), SmallRyeReactiveMessagingReadinessCheck.class,
+                HealthCheck.class));
+        LibraryBean channelRegistry = new LibraryBean(null, (b, ctx) -> new InternalChannelRegistry(), InternalChannelRegistry.class,
+                ChannelRegistry.class);
         beans.add(channelRegistry);
-        beans.add(new ConfiguredChannelFactory_Bean());
-        InjectableBean[] mediatorManagerHolder = new InjectableBean[1];
-        Wiring_Bean wiring = new Wiring_Bean(intConfig, () -> mediatorManagerHolder[0]);
+        beans.add(new LibraryBean(null, (b, ctx) -> inject(new ConfiguredChannelFactory(b.instance(IncomingConnectorFactory.class,
+                Any.Literal.INSTANCE, ctx), b.instance(OutgoingConnectorFactory.class, Any.Literal.INSTANCE, ctx),
+                b.instance(org.eclipse.microprofile.config.Config.class, Default.Literal.INSTANCE, ctx), b.instance(ChannelRegistry.class,
+                        Any.Literal.INSTANCE, ctx), new BeanManagerProvider().get(ctx)), "publisherDecoratorInstance",
+                b.instance(PublisherDecorator.class, Default.Literal.INSTANCE, ctx)), ConfiguredChannelFactory.class, ChannelRegistar.class));
+        LibraryBean[] mediatorManagerHolder = new LibraryBean[1];
+        LibraryBean wiring = new LibraryBean(null, (b, ctx) -> inject(new Wiring(), "defaultBufferSize",
+                b.config(intConfig, int.class, "mp.messaging.emitter.default-buffer-size", "128", ctx), "defaultBufferSizeLegacy",
+                b.config(intConfig, int.class, "smallrye.messaging.emitter.default-buffer-size", "128", ctx), "manager",
+                ref(mediatorManagerHolder[0], ctx)), Wiring.class);
         beans.add(wiring);
         MediatorManager_Bean mediatorManager = new MediatorManager_Bean(mediatorFactory, workerPoolRegistry, healthCenter, channelRegistry,
                 wiring, booleanConfig);

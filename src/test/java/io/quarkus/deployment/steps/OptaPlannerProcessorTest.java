@@ -1,7 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.Arc;
-import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.generated.Config;
 
@@ -52,12 +51,12 @@ class OptaPlannerProcessorTest {
         System.setProperty("quarkus.optaplanner.solver.termination.unimproved-spent-limit", "1s");
         Config.readConfig();
         StartupContext context = new StartupContext();
+        new JacksonProcessor$pushConfigurationBean1064366716().deploy(context);
+        new OptaPlannerProcessor$recordAndRegisterBeans_997758169().deploy(context);
         new SmallRyeReactiveMessagingProcessor$build_1209563467().deploy(context);
-        new ArcRecorder().initStaticSupplierBeans(Map.of("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder"
-                + "$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", (Supplier<?>) context.getValue("proxykey112")));
+        new SyntheticBeansProcessor$initStatic1190120725().deploy(context);
         Arc.initialize();
         try {
-            new OptaPlannerProcessor$recordAndRegisterBeans_997758169().deploy(context);
             SolverConfig solverConfig = ((Supplier<SolverConfig>) context.getValue("proxykey90")).get();
             solverConfig.setDaemon(false);
 

@@ -7,11 +7,11 @@ import io.quarkus.runtime.StartupContext;
 
 import io.quarkus.vertx.http.runtime.PolicyMappingConfig;
 
-import java.util.function.Supplier;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;

@@ -9,7 +9,7 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.CreationalContext;
 
-import static io.smallrye.reactive.messaging.extension.MediatorManager_Bean.ref;
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class SmallRyeReactiveMessagingLifecycle_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(SmallRyeReactiveMessagingLifecycle.class, Object.class);

@@ -10,7 +10,7 @@ import java.util.function.Supplier;
 import javax.enterprise.inject.spi.EventContext;
 import javax.interceptor.Interceptor;
 
-import static io.smallrye.reactive.messaging.extension.MediatorManager_Bean.ref;
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_04b7e46d84271f2fdc74f5a95dc8562884f7626f implements InjectableObserverMethod {
     private final Supplier lifecycle;

@@ -11,7 +11,7 @@ import java.util.function.Supplier;
 import javax.enterprise.context.Initialized;
 import javax.enterprise.inject.spi.EventContext;
 
-import static io.smallrye.reactive.messaging.extension.MediatorManager_Bean.ref;
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class SmallRyeReactiveMessagingLifecycle_Observer_onStaticInit_11a5c4aa0ccbf6064dab7f8636570325a2fc4b8f implements InjectableObserverMethod {
     private final Supplier lifecycle;

@@ -1,9 +1,10 @@
 package org.kie.kogito.taskassigning.service;
 
 import io.quarkus.arc.Arc;
-import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.deployment.steps.JacksonProcessor$pushConfigurationBean1064366716;
 import io.quarkus.deployment.steps.OptaPlannerProcessor$recordAndRegisterBeans_997758169;
 import io.quarkus.deployment.steps.SmallRyeReactiveMessagingProcessor$build_1209563467;
+import io.quarkus.deployment.steps.SyntheticBeansProcessor$initStatic1190120725;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.generated.Config;
 
@@ -66,11 +67,11 @@ class TaskAssigningServiceTest {
         System.setProperty("quarkus.optaplanner.solver.termination.unimproved-spent-limit", "0.2s");
         Config.readConfig();
         StartupContext context = new StartupContext();
-        new SmallRyeReactiveMessagingProcessor$build_1209563467().deploy(context);
-        new ArcRecorder().initStaticSupplierBeans(Map.of("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder"
-                + "$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", (Supplier<?>) context.getValue("proxykey112")));
-        Arc.initialize();
+        new JacksonProcessor$pushConfigurationBean1064366716().deploy(context);
         new OptaPlannerProcessor$recordAndRegisterBeans_997758169().deploy(context);
+        new SmallRyeReactiveMessagingProcessor$build_1209563467().deploy(context);
+        new SyntheticBeansProcessor$initStatic1190120725().deploy(context);
+        Arc.initialize();
         solverConfig = ((Supplier<SolverConfig>) context.getValue("proxykey90")).get();
     }
 
