@@ -1,7 +1,6 @@
 package io.smallrye.faulttolerance;
 
 import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InterceptedBeanMetadataProvider;
 import io.quarkus.smallrye.faulttolerance.runtime.QuarkusExistingCircuitBreakerNames;
@@ -17,6 +16,8 @@ import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.Bean;
 import javax.enterprise.inject.spi.InterceptionType;
 import javax.interceptor.InvocationContext;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class FaultToleranceInterceptor_Bean implements InjectableInterceptor, Supplier {
     private static final Set TYPES = Set.of(FaultToleranceInterceptor.class, Object.class);
@@ -75,10 +76,5 @@ public class FaultToleranceInterceptor_Bean implements InjectableInterceptor, Su
 
     public int getPriority() {
         return 4010;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

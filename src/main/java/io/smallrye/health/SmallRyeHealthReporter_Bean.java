@@ -1,9 +1,6 @@
 package io.smallrye.health;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.arc.impl.CreationalContextImpl;
-import io.quarkus.arc.impl.CurrentInjectionPointProvider;
 import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.InstanceProvider;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
@@ -14,7 +11,6 @@ import io.smallrye.health.api.Wellness;
 import io.smallrye.health.registry.LivenessHealthRegistry;
 import io.smallrye.health.registry.ReadinessHealthRegistry;
 
-import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -22,13 +18,14 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
 import javax.enterprise.inject.Instance;
-import javax.enterprise.inject.literal.InjectLiteral;
 import javax.enterprise.inject.spi.BeanManager;
 
-import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
 import org.eclipse.microprofile.health.HealthCheck;
 import org.eclipse.microprofile.health.Liveness;
 import org.eclipse.microprofile.health.Readiness;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
+import static io.quarkus.arc.setup.LibraryBean.config;
 
 public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(SmallRyeHealthReporter.class, Object.class);
@@ -76,11 +73,11 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
                 Set.of(Startness.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "asyncStartnessChecks"), -1));
         this.instance9 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, AsyncHealthCheck.class),
                 Set.of(Any.Literal.INSTANCE), this, Set.of(), Reflections.findField(SmallRyeHealthReporter.class, "allAsyncHealthChecks"), -1));
-        this.contextPropagatedProvider = config(booleanConfig, boolean.class, "io.smallrye.health.context.propagation",
+        this.contextPropagatedProvider = config(this, booleanConfig, boolean.class, "io.smallrye.health.context.propagation",
                 "false", "contextPropagated");
-        this.emptyChecksOutcomeProvider = config(stringConfig, String.class, "io.smallrye.health.emptyChecksOutcome",
+        this.emptyChecksOutcomeProvider = config(this, stringConfig, String.class, "io.smallrye.health.emptyChecksOutcome",
                 "UP", "emptyChecksOutcome");
-        this.timeoutSecondsProvider = config(intConfig, int.class, "io.smallrye.health.timeout.seconds",
+        this.timeoutSecondsProvider = config(this, intConfig, int.class, "io.smallrye.health.timeout.seconds",
                 "60", "timeoutSeconds");
     }
 
@@ -132,16 +129,5 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
 
     public Class getBeanClass() {
         return SmallRyeHealthReporter.class;
-    }
-
-    private Supplier config(Supplier delegate, Type type, String name, String defaultValue, String field) {
-        ConfigProperty_Shared_AnnotationLiteral literal = new ConfigProperty_Shared_AnnotationLiteral(defaultValue, name);
-        return new FixedValueSupplier(new CurrentInjectionPointProvider(this, delegate, type, Set.of(literal),
-                Set.of(InjectLiteral.INSTANCE, literal), Reflections.findField(SmallRyeHealthReporter.class, field), -1));
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

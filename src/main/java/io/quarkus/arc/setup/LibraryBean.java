@@ -5,6 +5,7 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.CurrentInjectionPointProvider;
+import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.InstanceProvider;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.Reflections;
@@ -79,9 +80,16 @@ public class LibraryBean implements InjectableBean, Supplier {
     }
 
     public Object config(Supplier delegate, Type type, String name, String defaultValue, CreationalContext ctx) {
+        return ref(config(this, delegate, type, name, defaultValue, null), ctx);
+    }
+
+    /**
+     * The injection point of a @ConfigProperty field of the bean's class, or of no field when field is null.
+     */
+    public static Supplier config(InjectableBean bean, Supplier delegate, Type type, String name, String defaultValue, String field) {
         ConfigProperty_Shared_AnnotationLiteral literal = new ConfigProperty_Shared_AnnotationLiteral(defaultValue, name);
-        return ref(() -> new CurrentInjectionPointProvider(this, delegate, type, Set.of(literal), Set.of(InjectLiteral.INSTANCE, literal),
-                null, -1), ctx);
+        return new FixedValueSupplier(new CurrentInjectionPointProvider(bean, delegate, type, Set.of(literal),
+                Set.of(InjectLiteral.INSTANCE, literal), field == null ? null : Reflections.findField(bean.getBeanClass(), field), -1));
     }
 
     public static Object ref(Supplier supplier, CreationalContext ctx) {

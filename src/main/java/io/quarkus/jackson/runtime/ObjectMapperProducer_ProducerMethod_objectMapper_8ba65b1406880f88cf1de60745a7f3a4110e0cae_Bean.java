@@ -4,7 +4,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InstanceProvider;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
@@ -18,6 +17,8 @@ import java.util.function.Supplier;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Instance;
 import javax.inject.Singleton;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class ObjectMapperProducer_ProducerMethod_objectMapper_8ba65b1406880f88cf1de60745a7f3a4110e0cae_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(ObjectMapper.class, Object.class);
@@ -68,10 +69,5 @@ public class ObjectMapperProducer_ProducerMethod_objectMapper_8ba65b1406880f88cf
 
     public Kind getKind() {
         return Kind.PRODUCER_METHOD;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

@@ -1,8 +1,6 @@
 package io.quarkus.security.runtime;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.InstanceProvider;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
@@ -18,6 +16,8 @@ import java.util.function.Supplier;
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Instance;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class IdentityProviderManagerCreator_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(IdentityProviderManagerCreator.class, Object.class);
@@ -64,10 +64,5 @@ public class IdentityProviderManagerCreator_Bean implements InjectableBean, Supp
 
     public Class getBeanClass() {
         return IdentityProviderManagerCreator.class;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

@@ -1,8 +1,6 @@
 package io.quarkus.security.runtime;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.security.identity.IdentityProviderManager;
 
 import java.util.Set;
@@ -10,6 +8,8 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.spi.CreationalContext;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class IdentityProviderManagerCreator_ProducerMethod_ipm_7a8805a7e068d110959584fc49ea43e7276af5df_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(IdentityProviderManager.class, Object.class);
@@ -57,10 +57,5 @@ public class IdentityProviderManagerCreator_ProducerMethod_ipm_7a8805a7e068d1109
 
     public Kind getKind() {
         return Kind.PRODUCER_METHOD;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

@@ -1,8 +1,6 @@
 package io.quarkus.security.runtime;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.security.identity.CurrentIdentityAssociation;
 import io.quarkus.security.identity.IdentityProviderManager;
 
@@ -11,6 +9,8 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.RequestScoped;
 import javax.enterprise.context.spi.CreationalContext;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class SecurityIdentityAssociation_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(SecurityIdentityAssociation.class, CurrentIdentityAssociation.class, Object.class);
@@ -52,10 +52,5 @@ public class SecurityIdentityAssociation_Bean implements InjectableBean, Supplie
 
     public Class getBeanClass() {
         return SecurityIdentityAssociation.class;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

@@ -1,7 +1,6 @@
 package io.smallrye.config.inject;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InjectionPointProvider;
 
@@ -12,6 +11,8 @@ import javax.enterprise.context.Dependent;
 import javax.enterprise.context.spi.CreationalContext;
 
 import org.eclipse.microprofile.config.Config;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class ConfigProducer_ProducerMethod_getConfig_4190cdc560018d0863933331dc22bd695e1f28ff_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(Config.class, Object.class);
@@ -57,10 +58,5 @@ public class ConfigProducer_ProducerMethod_getConfig_4190cdc560018d0863933331dc2
 
     public Kind getKind() {
         return Kind.PRODUCER_METHOD;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

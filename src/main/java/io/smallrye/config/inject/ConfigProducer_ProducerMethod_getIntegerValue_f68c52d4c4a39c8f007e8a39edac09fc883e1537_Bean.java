@@ -1,7 +1,6 @@
 package io.smallrye.config.inject;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InjectionPointProvider;
 
@@ -13,6 +12,8 @@ import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
 
 import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class ConfigProducer_ProducerMethod_getIntegerValue_f68c52d4c4a39c8f007e8a39edac09fc883e1537_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(Integer.class, Object.class);
@@ -63,10 +64,5 @@ public class ConfigProducer_ProducerMethod_getIntegerValue_f68c52d4c4a39c8f007e8
 
     public Kind getKind() {
         return Kind.PRODUCER_METHOD;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

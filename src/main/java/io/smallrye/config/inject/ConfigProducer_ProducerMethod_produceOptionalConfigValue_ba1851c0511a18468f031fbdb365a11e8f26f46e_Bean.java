@@ -1,7 +1,6 @@
 package io.smallrye.config.inject;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InjectionPointProvider;
 
@@ -14,6 +13,8 @@ import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
 
 import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class ConfigProducer_ProducerMethod_produceOptionalConfigValue_ba1851c0511a18468f031fbdb365a11e8f26f46e_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(Optional.class, Object.class);
@@ -64,10 +65,5 @@ public class ConfigProducer_ProducerMethod_produceOptionalConfigValue_ba1851c051
 
     public Kind getKind() {
         return Kind.PRODUCER_METHOD;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

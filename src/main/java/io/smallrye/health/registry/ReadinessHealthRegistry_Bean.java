@@ -1,8 +1,6 @@
 package io.smallrye.health.registry;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.arc.impl.CreationalContextImpl;
 import io.smallrye.health.AsyncHealthCheckFactory;
 import io.smallrye.health.api.HealthRegistry;
 
@@ -14,6 +12,8 @@ import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
 
 import org.eclipse.microprofile.health.Readiness;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class ReadinessHealthRegistry_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(ReadinessHealthRegistry.class, AbstractHealthRegistry.class, HealthRegistry.class, Object.class);
@@ -60,10 +60,5 @@ public class ReadinessHealthRegistry_Bean implements InjectableBean, Supplier {
 
     public Class getBeanClass() {
         return ReadinessHealthRegistry.class;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

@@ -1,8 +1,6 @@
 package org.kie.kogito.taskassigning.service;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.EventProvider;
 import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
@@ -22,6 +20,8 @@ import org.kie.kogito.taskassigning.service.config.TaskAssigningConfig;
 import org.kie.kogito.taskassigning.service.event.TaskAssigningServiceEventConsumer;
 import org.kie.kogito.taskassigning.service.processing.AttributesProcessorRegistry;
 import org.optaplanner.core.config.solver.SolverConfig;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class TaskAssigningService_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(TaskAssigningService.class, Object.class);
@@ -92,10 +92,5 @@ public class TaskAssigningService_Bean implements InjectableBean, Supplier {
 
     public Class getBeanClass() {
         return TaskAssigningService.class;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

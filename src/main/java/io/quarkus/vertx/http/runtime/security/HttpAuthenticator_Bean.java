@@ -1,8 +1,6 @@
 package io.quarkus.vertx.http.runtime.security;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.InstanceProvider;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
@@ -18,6 +16,8 @@ import java.util.function.Supplier;
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Instance;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class HttpAuthenticator_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(HttpAuthenticator.class, Object.class);
@@ -69,10 +69,5 @@ public class HttpAuthenticator_Bean implements InjectableBean, Supplier {
 
     public Class getBeanClass() {
         return HttpAuthenticator.class;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

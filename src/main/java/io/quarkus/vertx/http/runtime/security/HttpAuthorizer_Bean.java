@@ -2,7 +2,6 @@ package io.quarkus.vertx.http.runtime.security;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.InstanceProvider;
@@ -18,6 +17,8 @@ import java.util.function.Supplier;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Instance;
 import javax.inject.Singleton;
+
+import static io.quarkus.arc.setup.LibraryBean.ref;
 
 public class HttpAuthorizer_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(HttpAuthorizer.class, Object.class);
@@ -64,10 +65,5 @@ public class HttpAuthorizer_Bean implements InjectableBean, Supplier {
 
     public Class getBeanClass() {
         return HttpAuthorizer.class;
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }

@@ -1,12 +1,7 @@
 package org.kie.kogito.taskassigning.service.config;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.arc.impl.CreationalContextImpl;
-import io.quarkus.arc.impl.CurrentInjectionPointProvider;
-import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
-import io.quarkus.arc.impl.Reflections;
 
 import java.lang.reflect.Type;
 import java.net.URL;
@@ -17,9 +12,9 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.spi.CreationalContext;
-import javax.enterprise.inject.literal.InjectLiteral;
 
-import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
+import static io.quarkus.arc.setup.LibraryBean.ref;
+import static io.quarkus.arc.setup.LibraryBean.config;
 
 public class TaskAssigningConfig_Bean implements InjectableBean, Supplier {
     private static final Set TYPES = Set.of(TaskAssigningConfig.class, Object.class);
@@ -42,33 +37,33 @@ public class TaskAssigningConfig_Bean implements InjectableBean, Supplier {
 
     public TaskAssigningConfig_Bean(Supplier optionalConfig, Supplier urlConfig, Supplier durationConfig, Supplier stringConfig, Supplier intConfig) {
         Type optionalString = new ParameterizedTypeImpl(Optional.class, String.class);
-        this.oidcClientProvider = config(optionalConfig, optionalString, "kogito.task-assigning.oidc-client",
+        this.oidcClientProvider = config(this, optionalConfig, optionalString, "kogito.task-assigning.oidc-client",
                 UNCONFIGURED, "oidcClient");
-        this.clientAuthUserProvider = config(optionalConfig, optionalString, "kogito.task-assigning.client-auth.user",
+        this.clientAuthUserProvider = config(this, optionalConfig, optionalString, "kogito.task-assigning.client-auth.user",
                 UNCONFIGURED, "clientAuthUser");
-        this.clientAuthPasswordProvider = config(optionalConfig, optionalString, "kogito.task-assigning.client-auth.password",
+        this.clientAuthPasswordProvider = config(this, optionalConfig, optionalString, "kogito.task-assigning.client-auth.password",
                 UNCONFIGURED, "clientAuthPassword");
-        this.dataIndexServerUrlProvider = config(urlConfig, URL.class, "kogito.task-assigning.data-index.server-url",
+        this.dataIndexServerUrlProvider = config(this, urlConfig, URL.class, "kogito.task-assigning.data-index.server-url",
                 UNCONFIGURED, "dataIndexServerUrl");
-        this.dataIndexConnectTimeoutDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.data-index.connect-timeout-duration",
+        this.dataIndexConnectTimeoutDurationProvider = config(this, durationConfig, Duration.class, "kogito.task-assigning.data-index.connect-timeout-duration",
                 "PT30S", "dataIndexConnectTimeoutDuration");
-        this.dataIndexReadTimeoutDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.data-index.read-timeout-duration",
+        this.dataIndexReadTimeoutDurationProvider = config(this, durationConfig, Duration.class, "kogito.task-assigning.data-index.read-timeout-duration",
                 "PT3M", "dataIndexReadTimeoutDuration");
-        this.processRuntimeConnectTimeoutDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.process-runtime.connect-timeout-duration",
+        this.processRuntimeConnectTimeoutDurationProvider = config(this, durationConfig, Duration.class, "kogito.task-assigning.process-runtime.connect-timeout-duration",
                 "PT30S", "processRuntimeConnectTimeoutDuration");
-        this.processRuntimeReadTimeoutDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.process-runtime.read-timeout-duration",
+        this.processRuntimeReadTimeoutDurationProvider = config(this, durationConfig, Duration.class, "kogito.task-assigning.process-runtime.read-timeout-duration",
                 "PT1M", "processRuntimeReadTimeoutDuration");
-        this.userServiceConnectorProvider = config(stringConfig, String.class, "kogito.task-assigning.user-service-connector",
+        this.userServiceConnectorProvider = config(this, stringConfig, String.class, "kogito.task-assigning.user-service-connector",
                 "PropertiesConnector", "userServiceConnector");
-        this.userServiceSyncIntervalProvider = config(durationConfig, Duration.class, "kogito.task-assigning.user-service-sync-interval",
+        this.userServiceSyncIntervalProvider = config(this, durationConfig, Duration.class, "kogito.task-assigning.user-service-sync-interval",
                 "PT2H", "userServiceSyncInterval");
-        this.publishWindowSizeProvider = config(intConfig, int.class, "kogito.task-assigning.publish-window-size",
+        this.publishWindowSizeProvider = config(this, intConfig, int.class, "kogito.task-assigning.publish-window-size",
                 "2", "publishWindowSize");
-        this.waitForImprovedSolutionDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.wait-for-improved-solution-duration",
+        this.waitForImprovedSolutionDurationProvider = config(this, durationConfig, Duration.class, "kogito.task-assigning.wait-for-improved-solution-duration",
                 "PT0S", "waitForImprovedSolutionDuration");
-        this.improveSolutionOnBackgroundDurationProvider = config(durationConfig, Duration.class, "kogito.task-assigning.improve-solution-on-background-duration",
+        this.improveSolutionOnBackgroundDurationProvider = config(this, durationConfig, Duration.class, "kogito.task-assigning.improve-solution-on-background-duration",
                 "PT1M", "improveSolutionOnBackgroundDuration");
-        this.dataLoaderPageSizeProvider = config(intConfig, int.class, "org.kie.kogito.taskassigning.service.SolutionDataLoader/loadSolutionData/pageSize",
+        this.dataLoaderPageSizeProvider = config(this, intConfig, int.class, "org.kie.kogito.taskassigning.service.SolutionDataLoader/loadSolutionData/pageSize",
                 "3000", "dataLoaderPageSize");
     }
 
@@ -116,16 +111,5 @@ public class TaskAssigningConfig_Bean implements InjectableBean, Supplier {
 
     public Class getBeanClass() {
         return TaskAssigningConfig.class;
-    }
-
-    private Supplier config(Supplier delegate, Type type, String name, String defaultValue, String field) {
-        ConfigProperty_Shared_AnnotationLiteral literal = new ConfigProperty_Shared_AnnotationLiteral(defaultValue, name);
-        return new FixedValueSupplier(new CurrentInjectionPointProvider(this, delegate, type, Set.of(literal),
-                Set.of(InjectLiteral.INSTANCE, literal), Reflections.findField(TaskAssigningConfig.class, field), -1));
-    }
-
-    private static Object ref(Supplier supplier, CreationalContext ctx) {
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
-        return provider.get(CreationalContextImpl.child(provider, ctx));
     }
 }
