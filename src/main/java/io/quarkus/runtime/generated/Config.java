@@ -128,9 +128,10 @@ public class Config {
             Type valueType = typeArgument(type, 1);
             boolean leaf = !rawType(valueType).isAnnotationPresent(ConfigGroup.class) && rawType(valueType) != Map.class;
             for (String sub : subNames(key, config)) {
-                int dot = sub.indexOf('.');
+                int dot = sub.indexOf('.', sub.startsWith("\"") ? sub.indexOf('"', 1) + 1 : 0);
                 String mapKey = dot < 0 || leaf ? sub : sub.substring(0, dot);
-                if (leaf || dot > 0 && !siblings.contains(mapKey)) {
+                if (leaf || dot > 0 && !siblings.contains(mapKey) && (rawType(valueType) == Map.class
+                        || itemNames(rawType(valueType)).contains(sub.substring(dot + 1).split("\\.")[0]))) {
                     String entryKey = key + "." + mapKey;
                     map.put(unquote(mapKey), leaf ? config.getOptionalValue(entryKey, converter(valueType, config)).orElse(null)
                             : readValue(entryKey, valueType, null, Collections.emptySet(), config));

@@ -27,7 +27,7 @@ class ConfigTest {
     private static final Map<String, String> PROPERTIES = Map.of("quarkus.oidc-client.auth-server-url", "http://localhost/a",
             "quarkus.oidc-client.credentials.secret", "s", "quarkus.oidc-client.named.auth-server-url", "http://localhost/b",
             "quarkus.oidc-client.named.client-id", "c", "quarkus.http.auth.permission.open.paths", "/q/*,/x",
-            "quarkus.http.auth.permission.open.policy", "permit");
+            "quarkus.http.auth.permission.open.policy", "permit", "quarkus.log.category.\"org.apache.kafka\".level", "WARN");
 
     @BeforeAll
     static void readConfig() {
@@ -59,6 +59,8 @@ class ConfigTest {
         PolicyMappingConfig open = Config.HttpBuildTimeConfig.auth.permissions.get("open");
         assertEquals(List.of("/q/*", "/x"), open.paths.get());
         assertEquals("permit", open.policy);
+        assertEquals(Set.of("org.apache.kafka"), Config.LogConfig.categories.keySet());
+        assertTrue(Config.LogBuildTimeConfig.categories.isEmpty());
     }
 
     @Test
