@@ -143,25 +143,34 @@ class ClientServicesTest {
     }
 
     @Test
-    void tokenIsRefreshedOnceExpired() {
-        OidcClientTokenManager manager = new OidcClientTokenManager(new OidcClient() {
+    void tokenIsRefreshedOnceExpiredAndGotAnewAfterARefusedRefresh() {
+        OidcClient oidcClient = new OidcClient() {
+            int grants;
+
             @Override
             public Uni<Tokens> getTokens(Map<String, String> additionalGrantParameters) {
-                return Uni.createFrom().item(new Tokens("first", Instant.now().getEpochSecond() - 1, null, "r1", null));
+                grants++;
+                return Uni.createFrom().item(new Tokens("grant " + grants, Instant.now().getEpochSecond() - 1, null, "r" + grants, null));
             }
 
             @Override
             public Uni<Tokens> refreshTokens(String refreshToken) {
-                return Uni.createFrom().item(new Tokens("refreshed with " + refreshToken, Instant.now().getEpochSecond() + 60, null, null, null));
+                return refreshToken.equals("r1") ? Uni.createFrom().item(new Tokens("refreshed with r1", Instant.now().getEpochSecond() + 60, null, null, null))
+                        : Uni.createFrom().failure(new IllegalStateException("refused " + refreshToken));
             }
 
             @Override
             public void close() {
             }
-        });
-        assertEquals("first", manager.getAccessToken());
+        };
+        OidcClientTokenManager manager = new OidcClientTokenManager(oidcClient);
+        assertEquals("grant 1", manager.getAccessToken());
         assertEquals("refreshed with r1", manager.getAccessToken());
         assertEquals("refreshed with r1", manager.getAccessToken());
+        OidcClientTokenManager refused = new OidcClientTokenManager(oidcClient);
+        assertEquals("grant 2", refused.getAccessToken());
+        assertThrows(IllegalStateException.class, refused::getAccessToken);
+        assertEquals("grant 3", refused.getAccessToken());
     }
 
     private static DataIndexServiceClient dataIndex(StandIns target, AuthenticationCredentials credentials) {

@@ -5,7 +5,8 @@ import io.quarkus.oidc.client.Tokens;
 
 /**
  * Holds the tokens of one OIDC client: the first call gets them, and they are refreshed (or got anew
- * when there is no refresh token) once the access token has expired or is within the refresh interval.
+ * when there is no refresh token) once the access token has expired or is within the refresh interval; after a failed
+ * refresh the next call gets them anew.
  */
 public class OidcClientTokenManager {
 
@@ -20,7 +21,9 @@ public class OidcClientTokenManager {
         if (tokens == null) {
             tokens = oidcClient.getTokens().await().indefinitely();
         } else if (tokens.isAccessTokenExpired() || tokens.isAccessTokenWithinRefreshInterval()) {
-            tokens = (tokens.getRefreshToken() != null ? oidcClient.refreshTokens(tokens.getRefreshToken()) : oidcClient.getTokens())
+            Tokens expired = tokens;
+            tokens = null;
+            tokens = (expired.getRefreshToken() != null ? oidcClient.refreshTokens(expired.getRefreshToken()) : oidcClient.getTokens())
                     .await().indefinitely();
         }
         return tokens.getAccessToken();
