@@ -10,8 +10,10 @@ import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.kafka.clients.admin.Admin;
 import org.apache.kafka.clients.producer.KafkaProducer;
 import org.apache.kafka.clients.producer.ProducerRecord;
+import org.apache.kafka.common.ConsumerGroupState;
 import org.apache.kafka.common.serialization.StringSerializer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -19,6 +21,7 @@ import org.junit.jupiter.api.Timeout;
 import stubs.KafkaBroker;
 import stubs.StandIns;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class KafkaTaskEventsTest {
@@ -57,6 +60,10 @@ class KafkaTaskEventsTest {
                 assertTrue(ready.startsWith("{\"status\":\"UP\"") && ready.contains("\"task-assigning-user-task-events\":\"[OK]\""), ready);
             } finally {
                 application.close();
+            }
+            try (Admin admin = Admin.create(Map.of("bootstrap.servers", broker.bootstrapServers()))) {
+                assertEquals(ConsumerGroupState.EMPTY, admin.describeConsumerGroups(List.of("task-assigning-service")).all().get()
+                        .get("task-assigning-service").state());
             }
         }
     }

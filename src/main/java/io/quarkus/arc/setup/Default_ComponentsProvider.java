@@ -1,8 +1,11 @@
 package io.quarkus.arc.setup;
 
+import io.quarkus.arc.Arc;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.InjectableObserverMethod;
 import io.quarkus.arc.generator.BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
 import io.quarkus.arc.generator.Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean;
 import io.quarkus.arc.generator.JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c_Synthetic_Bean;
@@ -74,6 +77,7 @@ import io.smallrye.reactive.messaging.kafka.KafkaConsumerRebalanceListener;
 import io.smallrye.reactive.messaging.wiring.Wiring;
 import io.vertx.mutiny.core.Vertx;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -82,8 +86,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.context.BeforeDestroyed;
 import javax.enterprise.inject.Any;
 import javax.enterprise.inject.Default;
+import javax.enterprise.inject.spi.EventContext;
 
 import org.apache.kafka.clients.consumer.Consumer;
 import org.eclipse.microprofile.faulttolerance.Asynchronous;
@@ -282,7 +289,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 new ParameterizedTypeImpl(Consumer.class, WildcardTypeImpl.defaultInstance(), WildcardTypeImpl.defaultInstance()), new HashSet()),
                 ctx)), KafkaCDIEvents.class);
         beans.add(kafkaCDIEvents);
-        beans.add(new LibraryBean(Set.of(ConnectorLiteral.of(KafkaConnector.CONNECTOR_NAME), Any.Literal.INSTANCE), (b, ctx) -> {
+        LibraryBean kafkaConnector = new LibraryBean(Set.of(ConnectorLiteral.of(KafkaConnector.CONNECTOR_NAME), Any.Literal.INSTANCE), (b, ctx) -> {
             KafkaConnector connector = inject(new KafkaConnector(), "executionHolder", ref(executionHolder, ctx), "consumerRebalanceListeners",
                     b.instance(KafkaConsumerRebalanceListener.class, Any.Literal.INSTANCE, ctx), "deserializationFailureHandlers",
                     b.instance(new ParameterizedTypeImpl(DeserializationFailureHandler.class, WildcardTypeImpl.defaultInstance()), Any.Literal.INSTANCE,
@@ -290,7 +297,35 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                     b.instance(new ParameterizedTypeImpl(Map.class, String.class, Object.class), Any.Literal.INSTANCE, ctx));
             Reflections.invokeMethod(KafkaConnector.class, "init", new Class[0], connector, new Object[0]);
             return connector;
-        }, KafkaConnector.class, IncomingConnectorFactory.class, OutgoingConnectorFactory.class, ConnectorFactory.class, HealthReporter.class));
+        }, KafkaConnector.class, IncomingConnectorFactory.class, OutgoingConnectorFactory.class, ConnectorFactory.class, HealthReporter.class);
+        beans.add(kafkaConnector);
+        observers.add(new InjectableObserverMethod() {
+            public Type getObservedType() {
+                return Object.class;
+            }
+
+            public Set getObservedQualifiers() {
+                return Set.of(BeforeDestroyed.Literal.APPLICATION);
+            }
+
+            public Class getBeanClass() {
+                return KafkaConnector.class;
+            }
+
+            public String getDeclaringBeanIdentifier() {
+                return kafkaConnector.getIdentifier();
+            }
+
+            public void notify(EventContext event) {
+                InjectableContext context = Arc.container().getActiveContext(ApplicationScoped.class);
+                for (LibraryBean bean : List.of(kafkaConnector, workerPoolRegistry, executionHolder)) {
+                    Object instance = context.get(bean);
+                    if (instance != null) {
+                        Reflections.invokeMethod(bean.getBeanClass(), "terminate", new Class[] { Object.class }, instance, new Object[1]);
+                    }
+                }
+            }
+        });
         LibraryBean healthCenter = new LibraryBean(null, (b, ctx) -> inject(new HealthCenter(), "reporters",
                 b.instance(HealthReporter.class, Any.Literal.INSTANCE, ctx)), HealthCenter.class);
         beans.add(healthCenter);
