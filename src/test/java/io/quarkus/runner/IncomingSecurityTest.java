@@ -36,6 +36,8 @@ class IncomingSecurityTest {
                 standIns.oidcUrl(), "quarkus.http.auth.permission.open.paths", "/q/*", "quarkus.http.auth.permission.open.policy", "permit",
                 "quarkus.http.auth.permission.secured.paths", "/task-assigning/*", "quarkus.http.auth.permission.secured.policy",
                 "authenticated").forEach(System::setProperty);
+        Map.of("quarkus.http.auth.permission.docs.paths", "/q/openapi", "quarkus.http.auth.permission.docs.policy", "admins",
+                "quarkus.http.auth.policy.admins.roles-allowed", "admin").forEach(System::setProperty);
         application = new ApplicationImpl();
         application.start(new String[0]);
     }
@@ -57,10 +59,15 @@ class IncomingSecurityTest {
         assertEquals(200, status.statusCode());
         assertTrue(status.body().startsWith("{\"status\":\""), status.body());
         assertEquals(401, status(token.substring(0, token.lastIndexOf('.') + 1) + "c2lnbmVk").statusCode());
+        assertEquals(403, get("/q/openapi", token).statusCode());
     }
 
     private static HttpResponse<String> status(String token) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/task-assigning/service/status"));
+        return get("/task-assigning/service/status", token);
+    }
+
+    private static HttpResponse<String> get(String path, String token) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://localhost:" + port + path));
         return send(token == null ? request : request.header("Authorization", "Bearer " + token));
     }
 

@@ -8,6 +8,7 @@ import io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.DenySecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder;
 import io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy;
+import io.quarkus.vertx.http.runtime.security.RolesAllowedHttpSecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.SupplierImpl;
 
 import java.util.HashMap;
@@ -29,6 +30,8 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms_1285632291 impl
         policies.put("deny", new SupplierImpl(new DenySecurityPolicy()));
         policies.put("permit", new SupplierImpl(new PermitSecurityPolicy()));
         policies.put("authenticated", new SupplierImpl(new AuthenticatedHttpSecurityPolicy()));
+        Config.HttpBuildTimeConfig.auth.rolePolicy.forEach((name, policy) -> policies.put(name,
+                new SupplierImpl(new RolesAllowedHttpSecurityPolicy(policy.rolesAllowed))));
         slots[2] = policies;
         slots[3] = slots[2];
         context.putValue("proxykey45", ((HttpSecurityRecorder) slots[0]).initPermissions((HttpBuildTimeConfig) slots[1], (Map) slots[3]));
