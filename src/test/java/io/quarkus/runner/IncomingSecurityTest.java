@@ -37,7 +37,7 @@ class IncomingSecurityTest {
                 "quarkus.http.auth.permission.secured.paths", "/task-assigning/*", "quarkus.http.auth.permission.secured.policy",
                 "authenticated").forEach(System::setProperty);
         Map.of("quarkus.http.auth.permission.docs.paths", "/q/openapi", "quarkus.http.auth.permission.docs.policy", "admins",
-                "quarkus.http.auth.policy.admins.roles-allowed", "admin").forEach(System::setProperty);
+                "quarkus.http.auth.policy.admins.roles-allowed", "admin", "quarkus.http.auth.proactive", "false").forEach(System::setProperty);
         application = new ApplicationImpl();
         application.start(new String[0]);
     }
@@ -60,6 +60,7 @@ class IncomingSecurityTest {
         assertTrue(status.body().startsWith("{\"status\":\""), status.body());
         assertEquals(401, status(token.substring(0, token.lastIndexOf('.') + 1) + "c2lnbmVk").statusCode());
         assertEquals(403, get("/q/openapi", token).statusCode());
+        assertEquals(200, get("/q/health/live", "x.y.z").statusCode());
     }
 
     private static HttpResponse<String> status(String token) throws Exception {

@@ -23,7 +23,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms_1285632291 impl
 
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[0] = new HttpSecurityRecorder();
-        context.putValue("proxykey40", ((HttpSecurityRecorder) slots[0]).authenticationMechanismHandler(true));
+        context.putValue("proxykey40", ((HttpSecurityRecorder) slots[0]).authenticationMechanismHandler(Config.HttpBuildTimeConfig.auth.proactive));
         context.putValue("proxykey43", ((HttpSecurityRecorder) slots[0]).permissionCheckHandler());
         slots[1] = Config.HttpBuildTimeConfig;
         Map policies = new HashMap<>();
