@@ -18,29 +18,24 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
         deploy_0(context, new Object[3]);
     }
 
-    public void deploy_0(StartupContext context, Object[] localVars) {
+    public void deploy_0(StartupContext context, Object[] slots) {
         try {
-            ArcRecorder recorder = null;
-            localVars[0] = recorder = new ArcRecorder();
-            Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+            ArcRecorder recorder = new ArcRecorder();
+            slots[0] = recorder;
             // The container must be stored under "proxykey115" before it is read back for
             // initBeanContainer; moving this later breaks that lookup.
-            context.putValue("proxykey115", recorder.getContainer((ShutdownContext) shutdownContext));
-            localVars[1] = new ArrayList(1);
-            List beanContainerListeners = (List) localVars[1];
-            Object listener = context.getValue("proxykey45");
+            context.putValue("proxykey115", recorder.getContainer((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
+            slots[1] = new ArrayList(1);
+            List beanContainerListeners = (List) slots[1];
             // The list holds exactly one entry, whatever is stored under "proxykey45", including
             // null.
-            beanContainerListeners.add(listener);
-            localVars[2] = beanContainerListeners;
-            Object container = context.getValue("proxykey115");
-            List listeners = (List) localVars[2];
-            context.putValue("proxykey117", recorder.initBeanContainer((ArcContainer) container, listeners));
+            beanContainerListeners.add(context.getValue("proxykey45"));
+            slots[2] = beanContainerListeners;
+            context.putValue("proxykey117", recorder.initBeanContainer((ArcContainer) context.getValue("proxykey115"), (List) slots[2]));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
-
 
     // Rethrows any throwable without it having to be declared.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

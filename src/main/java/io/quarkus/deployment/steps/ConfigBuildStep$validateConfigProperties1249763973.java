@@ -24,7 +24,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
     public void deploy_0(StartupContext context, Object[] localVars) {
         // The set is created first but only filled after all 29 entries are built.
         localVars[59] = new HashSet();
-        localVars[1] = new ConfigRecorder.ConfigValidationMetadata();
+        localVars[1] = new ConfigValidationMetadata();
         ConfigValidationMetadata emitterBufferSize = (ConfigValidationMetadata) localVars[1];
         // Defaults are text in the form of the declared type; the type is a primitive name or a
         // fully qualified class name.
@@ -212,8 +212,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
         localVars[58] = healthContextPropagation;
         // A HashSet, so the recorder sees these entries in no particular order, not in slot order.
         HashSet properties = (HashSet) localVars[59];
-        Object firstProperty = localVars[2];
-        properties.add(firstProperty);
+        properties.add(localVars[2]);
         properties.add(localVars[4]);
         properties.add(localVars[6]);
         properties.add(localVars[8]);
@@ -246,8 +245,6 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
         // The recorder is created only after the set is complete; everything is validated in the
         // one call below.
         localVars[0] = new ConfigRecorder();
-        ConfigRecorder recorder = (ConfigRecorder) localVars[0];
-        Object propertiesToValidate = localVars[60];
-        recorder.validateConfigProperties((Set) propertiesToValidate);
+        ((ConfigRecorder) localVars[0]).validateConfigProperties((Set) localVars[60]);
     }
 }

@@ -17,25 +17,19 @@ public class OidcBuildStep$setup_635434700 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("OidcBuildStep.setup");
-        Object[] o = new Object[3];
-
-        deploy_0(context, o);
+        deploy_0(context, new Object[3]);
     }
 
-    public void deploy_0(StartupContext context, Object[] o) {
-        o[1] = Config.OidcConfig;
-        o[2] = Config.TlsConfig;
-        o[0] = new OidcRecorder();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[1] = Config.OidcConfig;
+        slots[2] = Config.TlsConfig;
+        slots[0] = new OidcRecorder();
         // Needs the value an earlier task stored under "proxykey52", so that task must already
         // have run. The result is stored as "proxykey62" for the tasks that follow.
-        context.putValue("proxykey62", ((OidcRecorder) o[0]).setup(
-
-                ((OidcConfig) o[1]),
-
+        context.putValue("proxykey62", ((OidcRecorder) slots[0]).setup(
+                ((OidcConfig) slots[1]),
                 ((Supplier) context.getValue("proxykey52")),
-
-                ((TlsConfig) o[2])
-
+                ((TlsConfig) slots[2])
         ));
     }
 }

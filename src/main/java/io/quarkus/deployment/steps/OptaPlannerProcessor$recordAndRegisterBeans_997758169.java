@@ -47,12 +47,10 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_997758169 implements St
         context.setCurrentBuildStepName("OptaPlannerProcessor.recordAndRegisterBeans");
         // 25 slots, indexed 0 to 24. Slot 0 holds the recorder and slot 17 the SolverConfig, which
         // is filled in only after all its parts are built.
-        Object[] o = new Object[25];
-
-        deploy_0(context, o);
+        deploy_0(context, new Object[25]);
     }
 
-    public void deploy_0(StartupContext context, Object[] o) {
+    public void deploy_0(StartupContext context, Object[] slots) {
         try {
             // Each accessor and the solution cloner is wrapped in a RuntimeValue and stored under
             // its own key. The two maps below read these keys back, so these puts must come first.
@@ -69,195 +67,152 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_997758169 implements St
             context.putValue("proxykey87", new RuntimeValue<>(new TaskAssigningSolution$OptaPlanner$SolutionCloner()));
             context.putValue("proxykey88", new RuntimeValue<>(new OptaPlannerDroolsInitializer$Implementation()));
 
-            o[17] = new SolverConfig();
+            slots[17] = new SolverConfig();
             // Class.forName with initialize set to true loads and initializes each named class
             // through the thread context class loader. A missing class throws
             // ClassNotFoundException, which the catch below rethrows.
-            o[1] = new ScoreDirectorFactoryConfig();
-            ((ScoreDirectorFactoryConfig) o[1]).setConstraintProviderClass(
+            slots[1] = new ScoreDirectorFactoryConfig();
+            ((ScoreDirectorFactoryConfig) slots[1]).setConstraintProviderClass(
                     (Class) Class.forName("org.kie.kogito.taskassigning.core.model.solver.DefaultTaskAssigningConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
-            o[2] = ((ScoreDirectorFactoryConfig) o[1]);
+            slots[2] = slots[1];
             // The entity classes, ChainElement then TaskAssignment; the capacity of 2 matches the
             // two adds.
-            o[3] = new ArrayList(2);
+            slots[3] = new ArrayList(2);
             {
-                ((Collection) o[3]).add(
+                ((Collection) slots[3]).add(
                         Class.forName("org.kie.kogito.taskassigning.core.model.ChainElement", true, Thread.currentThread().getContextClassLoader()));
-                ((Collection) o[3]).add(
+                ((Collection) slots[3]).add(
                         Class.forName("org.kie.kogito.taskassigning.core.model.TaskAssignment", true, Thread.currentThread().getContextClassLoader()));
             }
-            o[4] = (List) o[3];
+            slots[4] = slots[3];
             // Phases run in list order: the construction heuristic builds a first assignment, then
             // local search improves it.
-            o[15] = new ArrayList(2);
+            slots[15] = new ArrayList(2);
             {
-                o[9] = new ConstructionHeuristicPhaseConfig();
+                slots[9] = new ConstructionHeuristicPhaseConfig();
                 {
-                    o[7] = new ArrayList(1);
+                    slots[7] = new ArrayList(1);
                     {
                         // Only change moves accepted by the filter class are tried during the
                         // construction heuristic.
-                        o[5] = new ChangeMoveSelectorConfig();
-                        ((ChangeMoveSelectorConfig) o[5]).setFilterClass(
-
+                        slots[5] = new ChangeMoveSelectorConfig();
+                        ((ChangeMoveSelectorConfig) slots[5]).setFilterClass(
                                 (Class) Class.forName("org.kie.kogito.taskassigning.core.model.solver.filter.TaskByGroupAndSkillsChangeMoveFilter", true, Thread.currentThread().getContextClassLoader())
-
                         );
-                        o[6] = o[5];
-                        ((Collection) o[7]).add(
-                                o[6]);
+                        slots[6] = slots[5];
+                        ((Collection) slots[7]).add(
+                                slots[6]);
                     }
-                    o[8] = (List) o[7];
-                    ((ConstructionHeuristicPhaseConfig) o[9]).setMoveSelectorConfigList(
-
-                            ((List) o[8])
-
+                    slots[8] = slots[7];
+                    ((ConstructionHeuristicPhaseConfig) slots[9]).setMoveSelectorConfigList(
+                            ((List) slots[8])
                     );
                 }
-                o[10] = ((ConstructionHeuristicPhaseConfig) o[9]);
-                ((Collection) o[15]).add(
-                        o[10]);
-                o[13] = new LocalSearchPhaseConfig();
+                slots[10] = slots[9];
+                ((Collection) slots[15]).add(
+                        slots[10]);
+                slots[13] = new LocalSearchPhaseConfig();
                 {
                     // Local search stops once it has spent PT2M, that is 2 minutes or 120 seconds,
                     // without improving the best score.
-                    o[11] = new TerminationConfig();
-                    ((TerminationConfig) o[11]).setUnimprovedSpentLimit(
-
+                    slots[11] = new TerminationConfig();
+                    ((TerminationConfig) slots[11]).setUnimprovedSpentLimit(
                             Duration.parse("PT2M")
-
                     );
-                    o[12] = ((TerminationConfig) o[11]);
-                    ((LocalSearchPhaseConfig) o[13]).setTerminationConfig(
-
-                            ((TerminationConfig) o[12])
-
+                    slots[12] = slots[11];
+                    ((LocalSearchPhaseConfig) slots[13]).setTerminationConfig(
+                            ((TerminationConfig) slots[12])
                     );
                 }
-                o[14] = ((LocalSearchPhaseConfig) o[13]);
-                ((Collection) o[15]).add(
-                        o[14]);
+                slots[14] = slots[13];
+                ((Collection) slots[15]).add(
+                        slots[14]);
             }
             // GIZMO access makes the solver use the member accessors and cloner passed in the maps
             // below, looked up by class name, instead of reflection. "AUTO" for move threads lets
             // the solver choose the thread count.
-            o[16] = (List) o[15];
-            ((SolverConfig) o[17]).setSolutionClass(
+            slots[16] = slots[15];
+            ((SolverConfig) slots[17]).setSolutionClass(
                     Class.forName("org.kie.kogito.taskassigning.core.model.TaskAssigningSolution", true, Thread.currentThread().getContextClassLoader())
             );
-            ((SolverConfig) o[17]).setDaemon(
+            ((SolverConfig) slots[17]).setDaemon(
                     true
             );
-            ((SolverConfig) o[17]).setDomainAccessType(DomainAccessType.valueOf("GIZMO"));
-            ((SolverConfig) o[17]).setScoreDirectorFactoryConfig(
-
-                    ((ScoreDirectorFactoryConfig) o[2])
-
+            ((SolverConfig) slots[17]).setDomainAccessType(DomainAccessType.valueOf("GIZMO"));
+            ((SolverConfig) slots[17]).setScoreDirectorFactoryConfig(
+                    ((ScoreDirectorFactoryConfig) slots[2])
             );
-            ((SolverConfig) o[17]).setEntityClassList(
-
-                    ((List) o[4])
-
+            ((SolverConfig) slots[17]).setEntityClassList(
+                    ((List) slots[4])
             );
-            ((SolverConfig) o[17]).setPhaseConfigList(
-
-                    ((List) o[16])
-
+            ((SolverConfig) slots[17]).setPhaseConfigList(
+                    ((List) slots[16])
             );
-            ((SolverConfig) o[17]).setMoveThreadCount("AUTO");
-            o[18] = ((SolverConfig) o[17]);
+            ((SolverConfig) slots[17]).setMoveThreadCount("AUTO");
+            slots[18] = slots[17];
             // Keys are the accessor class names as plain strings and must match each class
             // exactly. Each value is the RuntimeValue stored above under the paired key.
-            o[19] = new HashMap<>();
+            slots[19] = new HashMap<>();
             {
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$pinned",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$pinned",
                         context.getValue("proxykey77")
-
                 );
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssigningSolution$OptaPlanner$MemberAccessor$Field$score",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssigningSolution$OptaPlanner$MemberAccessor$Field$score",
                         context.getValue("proxykey78")
-
                 );
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssigningSolution$OptaPlanner$MemberAccessor$Field$taskAssignmentList",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssigningSolution$OptaPlanner$MemberAccessor$Field$taskAssignmentList",
                         context.getValue("proxykey79")
-
                 );
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$previousElement",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$previousElement",
                         context.getValue("proxykey80")
-
                 );
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssigningSolution$OptaPlanner$MemberAccessor$Field$userList",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssigningSolution$OptaPlanner$MemberAccessor$Field$userList",
                         context.getValue("proxykey81")
-
                 );
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.IdentifiableElement$OptaPlanner$MemberAccessor$Method$id",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.IdentifiableElement$OptaPlanner$MemberAccessor$Method$id",
                         context.getValue("proxykey82")
-
                 );
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$startTimeInMinutes",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$startTimeInMinutes",
                         context.getValue("proxykey83")
-
                 );
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.ChainElement$OptaPlanner$MemberAccessor$Field$nextElement",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.ChainElement$OptaPlanner$MemberAccessor$Field$nextElement",
                         context.getValue("proxykey84")
-
                 );
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$user",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$user",
                         context.getValue("proxykey85")
-
                 );
-                ((Map) o[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$endTimeInMinutes",
-
+                ((Map) slots[19]).put("org.kie.kogito.taskassigning.core.model.TaskAssignment$OptaPlanner$MemberAccessor$Field$endTimeInMinutes",
                         context.getValue("proxykey86")
-
                 );
             }
-            o[20] = (Map) o[19];
+            slots[20] = slots[19];
             // The cloner map holds one entry, for the solution cloner, keyed by its class name.
-            o[21] = new HashMap<>();
+            slots[21] = new HashMap<>();
             {
-                ((Map) o[21]).put("org.kie.kogito.taskassigning.core.model.TaskAssigningSolution$OptaPlanner$SolutionCloner",
-
+                ((Map) slots[21]).put("org.kie.kogito.taskassigning.core.model.TaskAssigningSolution$OptaPlanner$SolutionCloner",
                         context.getValue("proxykey87")
-
                 );
             }
-            o[22] = (Map) o[21];
-            o[0] = new OptaPlannerRecorder();
+            slots[22] = slots[21];
+            slots[0] = new OptaPlannerRecorder();
             // The Drools initializer from "proxykey88" is passed along with the config and both
             // maps.
-            context.putValue("proxykey90", ((OptaPlannerRecorder) o[0]).solverConfigSupplier(
-
-                    ((SolverConfig) o[18]),
-
-                    ((Map) o[20]),
-
-                    ((Map) o[22]),
-
+            context.putValue("proxykey90", ((OptaPlannerRecorder) slots[0]).solverConfigSupplier(
+                    ((SolverConfig) slots[18]),
+                    ((Map) slots[20]),
+                    ((Map) slots[22]),
                     ((RuntimeValue) context.getValue("proxykey88"))
-
             ));
             // A SolverManagerConfig left at its defaults; no setter is called on it.
-            o[23] = new SolverManagerConfig();
-            o[24] = ((SolverManagerConfig) o[23]);
-            context.putValue("proxykey91", ((OptaPlannerRecorder) o[0]).solverManagerConfig(
-
-                    ((SolverManagerConfig) o[24])
-
+            slots[23] = new SolverManagerConfig();
+            slots[24] = slots[23];
+            context.putValue("proxykey91", ((OptaPlannerRecorder) slots[0]).solverManagerConfig(
+                    ((SolverManagerConfig) slots[24])
             ));
         } catch (Throwable t) {
             // Rethrows any throwable, including checked ones such as ClassNotFoundException,
             // without wrapping it.
-            throw rethrowUnchecked(t);
+            throw rethrow(t);
         }
     }
 
@@ -266,7 +221,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_997758169 implements St
      * escape undeclared. The method never returns; its return type only lets callers write throw.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 }

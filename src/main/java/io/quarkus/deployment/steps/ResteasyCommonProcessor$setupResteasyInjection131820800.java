@@ -12,15 +12,13 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyCommonProcessor.setupResteasyInjection");
-        Object[] o = new Object[1];
-
-        deploy_0(context, o);
+        deploy_0(context, new Object[1]);
     }
 
-    public void deploy_0(StartupContext context, Object[] o) {
-        o[0] = new ResteasyInjectorFactoryRecorder();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new ResteasyInjectorFactoryRecorder();
         // Publishes the result as "proxykey123". The REST client provider registration reads that
         // key, so this task must run before it.
-        context.putValue("proxykey123", ((ResteasyInjectorFactoryRecorder) o[0]).setup());
+        context.putValue("proxykey123", ((ResteasyInjectorFactoryRecorder) slots[0]).setup());
     }
 }

@@ -40,15 +40,15 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
                     (Supplier)context.getValue("proxykey38"),
                     (List)slots[4], false);
         } catch (Throwable throwable) {
-            // rethrow$ never returns normally; the throw only lets this catch block end without a
+            // rethrow never returns normally; the throw only lets this catch block end without a
             // return value.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
     @SuppressWarnings({"unchecked"})
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         // The unchecked cast is erased, so the original throwable propagates unchanged.
         throw (T) t;
     }
