@@ -39,16 +39,16 @@ public class SolutionDataLoader_Subclass extends org.kie.kogito.taskassigning.se
     public SolutionDataLoader_Subclass(TaskServiceConnector taskServiceConnector, UserServiceConnector userServiceConnector, CreationalContext ctx, InjectableInterceptor interceptorInvoker) {
         super(taskServiceConnector, userServiceConnector);
         // The interceptor instance is created in a child of the bean's creational context.
-        CreationalContextImpl _ctx = CreationalContextImpl.child(ctx);
-        List _chain = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptorInvoker, interceptorInvoker.get(_ctx)));
+        CreationalContextImpl childContext = CreationalContextImpl.child(ctx);
+        List chain = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptorInvoker, interceptorInvoker.get(childContext)));
         // This lookup must match the signature loadSolutionData(boolean, boolean, int). If the
         // signature changes, this lookup and the override below must change with it.
-        Method _method = Reflections.findMethod(SolutionDataLoader.class, "loadSolutionData", boolean.class, boolean.class, int.class);
-        Set<Annotation> _bindings = new HashSet<>();
-        _bindings.add(new Timeout_Shared_AnnotationLiteral(ChronoUnit.MINUTES, 10L));
-        _bindings.add(new Asynchronous_Shared_AnnotationLiteral());
-        _bindings.add(new Retry_Shared_AnnotationLiteral(AnnotationLiterals.EMPTY_CLASS_ARRAY, 2000L, ChronoUnit.MILLIS, ChronoUnit.MINUTES, 200L, ChronoUnit.MILLIS, 15L, -1, Retry_Shared_AnnotationLiteral.retryOn_default_value));
-        interceptedMethodMetadata = new InterceptedMethodMetadata(_chain, _method, _bindings);
+        Method method = Reflections.findMethod(SolutionDataLoader.class, "loadSolutionData", boolean.class, boolean.class, int.class);
+        Set<Annotation> bindings = new HashSet<>();
+        bindings.add(new Timeout_Shared_AnnotationLiteral(ChronoUnit.MINUTES, 10L));
+        bindings.add(new Asynchronous_Shared_AnnotationLiteral());
+        bindings.add(new Retry_Shared_AnnotationLiteral(AnnotationLiterals.EMPTY_CLASS_ARRAY, 2000L, ChronoUnit.MILLIS, ChronoUnit.MINUTES, 200L, ChronoUnit.MILLIS, 15L, -1, Retry_Shared_AnnotationLiteral.retryOn_default_value));
+        interceptedMethodMetadata = new InterceptedMethodMetadata(chain, method, bindings);
         // Assigned last, so any call made before this point, including from the superclass
         // constructor, skips interception.
         constructed = true;
@@ -57,30 +57,28 @@ public class SolutionDataLoader_Subclass extends org.kie.kogito.taskassigning.se
     /**
      * Calls the superclass body directly, with no interceptors.
      */
-    public CompletionStage loadSolutionData$$superforward1(boolean arg0, boolean arg1, int arg2) {
-        return super.loadSolutionData(arg0, arg1, arg2);
+    public CompletionStage loadSolutionData$$superforward1(boolean includeTasks, boolean includeUsers, int pageSize) {
+        return super.loadSolutionData(includeTasks, includeUsers, pageSize);
     }
 
     @Override
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    public CompletionStage loadSolutionData(boolean arg0, boolean arg1, int arg2) {
+    public CompletionStage loadSolutionData(boolean includeTasks, boolean includeUsers, int pageSize) {
         // Arguments are boxed in declaration order so the chain sees them as the three parameters.
-        Object[] args = new Object[] { arg0, arg1, arg2 };
+        Object[] args = new Object[] { includeTasks, includeUsers, pageSize };
         // constructed is false only until the end of this class's constructor.
         if (constructed) {
             SolutionDataLoader_Subclass$$function$$1 forward = new SolutionDataLoader_Subclass$$function$$1(this);
             try {
-                Method _method = interceptedMethodMetadata.method;
-                List _chain = interceptedMethodMetadata.chain;
-                Set _bindings = interceptedMethodMetadata.bindings;
-                return (CompletionStage) InvocationContexts.performAroundInvoke(this, _method, forward, args, _chain, _bindings);
+                return (CompletionStage) InvocationContexts.performAroundInvoke(this, interceptedMethodMetadata.method, forward, args,
+                        interceptedMethodMetadata.chain, interceptedMethodMetadata.bindings);
             } catch (RuntimeException e) {
                 throw e;
             } catch (Exception e) {
                 throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
             }
         } else {
-            return loadSolutionData$$superforward1(arg0, arg1, arg2);
+            return loadSolutionData$$superforward1(includeTasks, includeUsers, pageSize);
         }
     }
 }

@@ -28,7 +28,7 @@ public class TaskAssigningService_Observer_onSolutionImprovedEvent_868730b6794c4
             this.declaringProviderSupplier = declaringProviderSupplier;
             // The event class is loaded and initialized through the context class loader. A
             // loading failure leaves the constructor unwrapped.
-            this.observedType = (Type) Class.forName("org.kie.kogito.taskassigning.service.TaskAssigningService$SolutionImprovedEvent", true,
+            this.observedType = Class.forName("org.kie.kogito.taskassigning.service.TaskAssigningService$SolutionImprovedEvent", true,
                     Thread.currentThread().getContextClassLoader());
         } catch (Throwable t) {
             throw rethrow(t);
@@ -45,22 +45,22 @@ public class TaskAssigningService_Observer_onSolutionImprovedEvent_868730b6794c4
 
     public void notify(EventContext event) {
         try {
-            Object declaringProviderInstance = declaringProviderSupplier.get();
+            Object declaringProvider = declaringProviderSupplier.get();
             // Without an active application context there is no instance to call, so delivery
             // fails with ContextNotActiveException.
             InjectableContext ctx = Arc.container().getActiveContext(ApplicationScoped.class);
             if (ctx == null) {
                 throw new ContextNotActiveException("Context not active: " + ApplicationScoped.class.getName());
             } else {
-                Object declaringProviderInstanceInstance = ctx.get((Contextual) declaringProviderInstance);
+                Object instance = ctx.get((Contextual) declaringProvider);
                 // Nothing is in the context yet, so the first delivery creates the instance.
-                if (declaringProviderInstanceInstance == null) {
+                if (instance == null) {
                     CreationalContextImpl creationalContext = new CreationalContextImpl(
-                            (Contextual) declaringProviderInstance);
-                    declaringProviderInstanceInstance = ctx.get((Contextual) declaringProviderInstance, creationalContext);
+                            (Contextual) declaringProvider);
+                    instance = ctx.get((Contextual) declaringProvider, creationalContext);
                 }
                 Object eventInstance = event.getEvent();
-                ((org.kie.kogito.taskassigning.service.TaskAssigningService) declaringProviderInstanceInstance)
+                ((org.kie.kogito.taskassigning.service.TaskAssigningService) instance)
                         .onSolutionImprovedEvent((org.kie.kogito.taskassigning.service.TaskAssigningService.SolutionImprovedEvent) eventInstance);
             }
         } catch (Throwable t) {

@@ -28,7 +28,7 @@ public class TaskAssigningService_Observer_onSolutionImprovedOnBackgroundEvent_c
             this.declaringProviderSupplier = declaringProviderSupplier;
             // The event class is loaded and initialized through the context class loader. If that
             // fails, the original exception leaves the constructor as is.
-            this.observedType = (Type) Class.forName("org.kie.kogito.taskassigning.service.TaskAssigningService$SolutionImprovedOnBackgroundEvent",
+            this.observedType = Class.forName("org.kie.kogito.taskassigning.service.TaskAssigningService$SolutionImprovedOnBackgroundEvent",
                     true, Thread.currentThread().getContextClassLoader());
         } catch (Throwable t) {
             throw rethrow(t);
@@ -45,24 +45,24 @@ public class TaskAssigningService_Observer_onSolutionImprovedOnBackgroundEvent_c
 
     public void notify(EventContext event) {
         try {
-            Object declaringProviderInstance = declaringProviderSupplier.get();
+            Object declaringProvider = declaringProviderSupplier.get();
             // Delivery needs an active application context; without one it fails with
             // ContextNotActiveException.
             InjectableContext ctx = Arc.container().getActiveContext(ApplicationScoped.class);
             if (ctx == null) {
                 throw new ContextNotActiveException("Context not active: " + ApplicationScoped.class.getName());
             } else {
-                Object declaringProviderInstanceInstance = ctx.get((Contextual) declaringProviderInstance);
+                Object instance = ctx.get((Contextual) declaringProvider);
                 // No instance exists yet, so one is created for this delivery.
-                if (declaringProviderInstanceInstance == null) {
+                if (instance == null) {
                     CreationalContextImpl creationalContext = new CreationalContextImpl(
-                            (Contextual) declaringProviderInstance);
-                    declaringProviderInstanceInstance = ctx.get((Contextual) declaringProviderInstance, creationalContext);
+                            (Contextual) declaringProvider);
+                    instance = ctx.get((Contextual) declaringProvider, creationalContext);
                 }
                 // The cast fails with ClassCastException if the event is not a
                 // SolutionImprovedOnBackgroundEvent.
                 Object eventInstance = event.getEvent();
-                ((org.kie.kogito.taskassigning.service.TaskAssigningService) declaringProviderInstanceInstance)
+                ((org.kie.kogito.taskassigning.service.TaskAssigningService) instance)
                         .onSolutionImprovedOnBackgroundEvent(
                                 (org.kie.kogito.taskassigning.service.TaskAssigningService.SolutionImprovedOnBackgroundEvent) eventInstance);
             }

@@ -28,7 +28,7 @@ public class UserServiceAdapter_Observer_executeQuery_b785e7386c1fd5b391f890954b
             this.declaringProviderSupplier = declaringProviderSupplier;
             // Loads and initializes the event class via the context class loader. A failure
             // propagates unwrapped.
-            this.observedType = (Type) Class.forName("org.kie.kogito.taskassigning.service.UserServiceAdapter$StartExecution", true,
+            this.observedType = Class.forName("org.kie.kogito.taskassigning.service.UserServiceAdapter$StartExecution", true,
                     Thread.currentThread().getContextClassLoader());
         } catch (Throwable t) {
             throw rethrow(t);
@@ -45,22 +45,22 @@ public class UserServiceAdapter_Observer_executeQuery_b785e7386c1fd5b391f890954b
 
     public void notify(EventContext event) {
         try {
-            Object declaringProviderInstance = declaringProviderSupplier.get();
+            Object declaringProvider = declaringProviderSupplier.get();
             // No active application context means no target instance, so delivery fails with
             // ContextNotActiveException.
             InjectableContext ctx = Arc.container().getActiveContext(ApplicationScoped.class);
             if (ctx == null) {
                 throw new ContextNotActiveException("Context not active: " + ApplicationScoped.class.getName());
             } else {
-                Object declaringProviderInstanceInstance = ctx.get((Contextual) declaringProviderInstance);
+                Object instance = ctx.get((Contextual) declaringProvider);
                 // The first delivery creates the instance when the context holds none.
-                if (declaringProviderInstanceInstance == null) {
+                if (instance == null) {
                     CreationalContextImpl creationalContext = new CreationalContextImpl(
-                            (Contextual) declaringProviderInstance);
-                    declaringProviderInstanceInstance = ctx.get((Contextual) declaringProviderInstance, creationalContext);
+                            (Contextual) declaringProvider);
+                    instance = ctx.get((Contextual) declaringProvider, creationalContext);
                 }
                 Object eventInstance = event.getEvent();
-                ((org.kie.kogito.taskassigning.service.UserServiceAdapter) declaringProviderInstanceInstance)
+                ((org.kie.kogito.taskassigning.service.UserServiceAdapter) instance)
                         .executeQuery((org.kie.kogito.taskassigning.service.UserServiceAdapter.StartExecution) eventInstance);
             }
         } catch (Throwable t) {

@@ -43,22 +43,15 @@ public class UserServiceAdapter_Subclass extends UserServiceAdapter implements S
         super(service, config, consumer, executor, connector, event);
         // The interceptor instance is obtained under a child of creationalContext, tying it to
         // this bean's creation.
-        CreationalContextImpl parentCtx = CreationalContextImpl.child(creationalContext);
+        CreationalContextImpl childContext = CreationalContextImpl.child(creationalContext);
         List interceptorChain = Collections
-                .singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptor.get(parentCtx)));
-        Class[] noParameters = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-        Method method = Reflections.findMethod(UserServiceAdapter.class, "loadUsersData", noParameters);
+                .singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptor.get(childContext)));
+        Method method = Reflections.findMethod(UserServiceAdapter.class, "loadUsersData", AnnotationLiterals.EMPTY_CLASS_ARRAY);
         // Bindings carry the timeout, asynchronous and retry settings attached to loadUsersData.
         Set bindings = new HashSet();
-        ChronoUnit unit_2 = ChronoUnit.MINUTES;
-        bindings.add(new Timeout_Shared_AnnotationLiteral(unit_2, 10L));
+        bindings.add(new Timeout_Shared_AnnotationLiteral(ChronoUnit.MINUTES, 10L));
         bindings.add(new Asynchronous_Shared_AnnotationLiteral());
-        Class[] classes_2 = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-        ChronoUnit unit_3 = ChronoUnit.MILLIS;
-        ChronoUnit unit_4 = ChronoUnit.MINUTES;
-        ChronoUnit unit_5 = ChronoUnit.MILLIS;
-        Class[] classes_3 = Retry_Shared_AnnotationLiteral.retryOn_default_value;
-        bindings.add(new Retry_Shared_AnnotationLiteral(classes_2, 2000L, unit_3, unit_4, 200L, unit_5, 5L, -1, classes_3));
+        bindings.add(new Retry_Shared_AnnotationLiteral(AnnotationLiterals.EMPTY_CLASS_ARRAY, 2000L, ChronoUnit.MILLIS, ChronoUnit.MINUTES, 200L, ChronoUnit.MILLIS, 5L, -1, Retry_Shared_AnnotationLiteral.retryOn_default_value));
         this.interceptedMethodMetadata = new InterceptedMethodMetadata(interceptorChain, method, bindings);
         // Set last. While the super constructor runs this is still false, so a loadUsersData call
         // made from it skips the interceptor.
