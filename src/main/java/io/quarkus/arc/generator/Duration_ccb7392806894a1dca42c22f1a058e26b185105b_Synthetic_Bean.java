@@ -16,6 +16,7 @@ import java.util.function.Supplier;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
 
+import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
 
 /**
@@ -31,21 +32,18 @@ public class Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean im
 
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-            java.util.HashSet typeSet = new java.util.HashSet();
+            HashSet typeSet = new HashSet();
             // Loads and initializes Duration through the thread context class loader; any failure
             // in this constructor leaves via the catch below as an unchecked throw.
-            Class durationClass = Class.forName("java.time.Duration", true, classLoader);
-            typeSet.add(durationClass);
+            typeSet.add(Class.forName("java.time.Duration", true, classLoader));
             this.types = Collections.unmodifiableSet(typeSet);
             HashSet qualifierSet = new HashSet();
             // Qualifiers are this ConfigProperty literal plus Any; the set is wrapped unmodifiable
             // before it is exposed by getQualifiers.
-            ConfigProperty_Shared_AnnotationLiteral configProperty = new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "");
-            qualifierSet.add(configProperty);
-            Any.Literal anyLiteral = Any.Literal.INSTANCE;
-            qualifierSet.add(anyLiteral);
+            qualifierSet.add(new ConfigProperty_Shared_AnnotationLiteral(ConfigProperty.UNCONFIGURED_VALUE, ""));
+            qualifierSet.add(Any.Literal.INSTANCE);
             this.qualifiers = Collections.unmodifiableSet(qualifierSet);
-            HashMap  paramMap = new HashMap();
+            HashMap paramMap = new HashMap();
             // This map is handed unchanged to ConfigBeanCreator on every create call.
             paramMap.put("requiredType", "java.time.Duration");
             this.params = paramMap;
@@ -69,9 +67,7 @@ public class Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean im
     public Duration create(CreationalContext context) {
         // A new creator for each call; the cast fails with ClassCastException if the creator
         // returns anything other than a Duration.
-        ConfigBeanCreator creator = new ConfigBeanCreator();
-        Map param = this.params;
-        return (Duration) creator.create(context, param);
+        return (Duration) new ConfigBeanCreator().create(context, this.params);
     }
 
     @Override
@@ -94,7 +90,7 @@ public class Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean im
 
     @Override
     public Class getBeanClass() {
-        return java.time.Duration.class;
+        return Duration.class;
     }
 
     @Override
@@ -108,9 +104,8 @@ public class Duration_ccb7392806894a1dca42c22f1a058e26b185105b_Synthetic_Bean im
             return true;
         } else if (other != null) {
             if (other instanceof InjectableBean) {
-                InjectableBean otherBean = (InjectableBean) other;
                 // Matches any InjectableBean reporting the same identifier, whatever its class.
-                return "ccb7392806894a1dca42c22f1a058e26b185105b".equals(otherBean.getIdentifier());
+                return "ccb7392806894a1dca42c22f1a058e26b185105b".equals(((InjectableBean) other).getIdentifier());
             } else {
                 return false;
             }

@@ -38,11 +38,11 @@ public class ClientServices_Bean implements InjectableBean<ClientServices>, Supp
         // Each dependency is obtained under its own child of the given creational context, so
         // dependent instances are tied to this ClientServices. The order follows the constructor's
         // argument order: process service first, then data index.
-        InjectableReferenceProvider<ProcessServiceClientFactory> processServiceProvider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
-        CreationalContext childContext = CreationalContextImpl.child(processServiceProvider, (CreationalContext)creationalContext);
+        InjectableReferenceProvider<ProcessServiceClientFactory> processServiceProvider = (InjectableReferenceProvider)this.processServiceProviderSupplier.get();
+        CreationalContext childContext = CreationalContextImpl.child(processServiceProvider, creationalContext);
         ProcessServiceClientFactory processServiceClientFactory = (ProcessServiceClientFactory)processServiceProvider.get(childContext);
-        InjectableReferenceProvider<DataIndexServiceClientFactory> dataIndexServiceProvider = (InjectableReferenceProvider)this.injectProviderSupplier2.get();
-        childContext = CreationalContextImpl.child(dataIndexServiceProvider, (CreationalContext)creationalContext);
+        InjectableReferenceProvider<DataIndexServiceClientFactory> dataIndexServiceProvider = (InjectableReferenceProvider)this.dataIndexServiceProviderSupplier.get();
+        childContext = CreationalContextImpl.child(dataIndexServiceProvider, creationalContext);
         DataIndexServiceClientFactory dataIndexServiceClientFactory = (DataIndexServiceClientFactory)dataIndexServiceProvider.get(childContext);
         return new ClientServices(processServiceClientFactory, dataIndexServiceClientFactory);
     }
@@ -73,13 +73,13 @@ public class ClientServices_Bean implements InjectableBean<ClientServices>, Supp
      * The suppliers are only read in create, so their providers need not be ready while this bean
      * is constructed.
      */
-    public ClientServices_Bean(Supplier<InjectableReferenceProvider<ProcessServiceClientFactory>> injectProviderSupplier1, Supplier<InjectableReferenceProvider<DataIndexServiceClientFactory>> injectProviderSupplier2) {
+    public ClientServices_Bean(Supplier<InjectableReferenceProvider<ProcessServiceClientFactory>> processServiceProviderSupplier, Supplier<InjectableReferenceProvider<DataIndexServiceClientFactory>> dataIndexServiceProviderSupplier) {
         try {
             // Bean types are loaded through the context class loader. Any failure escapes the
             // constructor unchanged through rethrow.
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.injectProviderSupplier2 = injectProviderSupplier2;
+            this.processServiceProviderSupplier = processServiceProviderSupplier;
+            this.dataIndexServiceProviderSupplier = dataIndexServiceProviderSupplier;
             HashSet beanTypes = new HashSet();
             Class clazz = Class.forName("org.kie.kogito.taskassigning.ClientServices", true, contextClassLoader);
             beanTypes.add(clazz);
@@ -98,9 +98,9 @@ public class ClientServices_Bean implements InjectableBean<ClientServices>, Supp
 
     private volatile ClientServices_ClientProxy proxy;
 
-    private final Supplier<InjectableReferenceProvider<ProcessServiceClientFactory>> injectProviderSupplier1;
+    private final Supplier<InjectableReferenceProvider<ProcessServiceClientFactory>> processServiceProviderSupplier;
 
-    private final Supplier<InjectableReferenceProvider<DataIndexServiceClientFactory>> injectProviderSupplier2;
+    private final Supplier<InjectableReferenceProvider<DataIndexServiceClientFactory>> dataIndexServiceProviderSupplier;
 
     /**
      * Lazy proxy without locking. Two threads that both see null each build one, and the last

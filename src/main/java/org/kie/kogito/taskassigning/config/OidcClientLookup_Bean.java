@@ -43,12 +43,10 @@ Supplier {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             this.injectProviderSupplier = supplier;
-            HashSet hashSet = new HashSet();
-            Class class_ = Class.forName("org.kie.kogito.taskassigning.config.OidcClientLookup", true, classLoader);
-            hashSet.add(class_);
-            Class class_2 = Class.forName("java.lang.Object", true, classLoader);
-            hashSet.add(class_2);
-            this.types = Collections.unmodifiableSet(hashSet);
+            HashSet types = new HashSet();
+            types.add(Class.forName("org.kie.kogito.taskassigning.config.OidcClientLookup", true, classLoader));
+            types.add(Class.forName("java.lang.Object", true, classLoader));
+            this.types = Collections.unmodifiableSet(types);
         }
         catch (Throwable throwable) {
             throw OidcClientLookup_Bean.rethrow(throwable);
@@ -72,9 +70,8 @@ Supplier {
         // OidcClientLookup results on each call, while get returns the proxy.
         InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
         CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
-        OidcClients oidcClients = (OidcClients)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
-        OidcClientLookup oidcClientLookup = new OidcClientLookup(oidcClients);
-        return oidcClientLookup;
+        OidcClients oidcClients = (OidcClients)injectableReferenceProvider.get(creationalContextImpl);
+        return new OidcClientLookup(oidcClients);
     }
 
     @Override

@@ -57,8 +57,8 @@ public class TaskAssigningResource_Bean implements InjectableBean, Supplier {
             Set stereotypes = new HashSet<>();
             stereotypes.add(Path.class);
             this.stereotypes = Collections.unmodifiableSet(stereotypes);
-        } catch (Throwable __t) {
-            throw rethrow(__t);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 

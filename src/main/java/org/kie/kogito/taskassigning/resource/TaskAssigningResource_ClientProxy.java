@@ -10,7 +10,7 @@ import io.quarkus.arc.impl.ClientProxies;
  * Stands in for the resource and forwards each call to the single instance held by the application
  * context.
  */
-public class TaskAssigningResource_ClientProxy extends org.kie.kogito.taskassigning.resource.TaskAssigningResource implements ClientProxy {
+public class TaskAssigningResource_ClientProxy extends TaskAssigningResource implements ClientProxy {
 
     private final TaskAssigningResource_Bean bean;
     private final InjectableContext context;
@@ -22,7 +22,6 @@ public class TaskAssigningResource_ClientProxy extends org.kie.kogito.taskassign
     }
 
     private TaskAssigningResource delegate() {
-        TaskAssigningResource_Bean bean = this.bean;
         return (TaskAssigningResource) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 

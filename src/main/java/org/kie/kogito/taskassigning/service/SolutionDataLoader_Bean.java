@@ -52,8 +52,8 @@ public class SolutionDataLoader_Bean implements InjectableBean, Supplier {
             types.add(Class.forName("org.kie.kogito.taskassigning.service.SolutionDataLoader", true, cl));
             types.add(Class.forName("java.lang.Object", true, cl));
             this.types = Collections.unmodifiableSet(types);
-        } catch (Throwable __t) {
-            throw rethrow(__t);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -88,8 +88,7 @@ public class SolutionDataLoader_Bean implements InjectableBean, Supplier {
         InjectableInterceptor interceptor = (InjectableInterceptor) interceptorSupplier.get();
         // The result is the intercepted subclass, so calls to loadSolutionData run through the
         // interceptor chain.
-        SolutionDataLoader_Subclass result = new SolutionDataLoader_Subclass((TaskServiceConnector) taskServiceConnectorInstance, (UserServiceConnector) userServiceConnectorInstance, creationalContext, interceptor);
-        return result;
+        return new SolutionDataLoader_Subclass((TaskServiceConnector) taskServiceConnectorInstance, (UserServiceConnector) userServiceConnectorInstance, creationalContext, interceptor);
     }
 
     @Override

@@ -22,8 +22,8 @@ import org.kie.kogito.taskassigning.service.config.TaskAssigningConfig;
 public class TaskServiceConnector_Bean implements InjectableBean, Supplier {
     private final Set types;
     private volatile TaskServiceConnector_ClientProxy proxy;
-    private final Supplier injectProviderSupplier2;
-    private final Supplier injectProviderSupplier1;
+    private final Supplier clientServicesProviderSupplier;
+    private final Supplier configProviderSupplier;
 
     /**
      * Lazy creation without locking. Concurrent callers may each build a proxy, and the volatile
@@ -32,18 +32,17 @@ public class TaskServiceConnector_Bean implements InjectableBean, Supplier {
     private TaskServiceConnector_ClientProxy proxy() {
         TaskServiceConnector_ClientProxy p = proxy;
         if (p == null) {
-            TaskServiceConnector_ClientProxy tmp = new TaskServiceConnector_ClientProxy(this);
-            p = tmp;
-            this.proxy = tmp;
+            p = new TaskServiceConnector_ClientProxy(this);
+            this.proxy = p;
         }
         return p;
     }
 
-    public TaskServiceConnector_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2) {
+    public TaskServiceConnector_Bean(Supplier configProviderSupplier, Supplier clientServicesProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.injectProviderSupplier2 = injectProviderSupplier2;
+            this.configProviderSupplier = configProviderSupplier;
+            this.clientServicesProviderSupplier = clientServicesProviderSupplier;
             Set types = new HashSet();
             Class typeClazz = Class.forName("org.kie.kogito.taskassigning.service.TaskServiceConnector", true, cl);
             types.add(typeClazz);
@@ -69,21 +68,21 @@ public class TaskServiceConnector_Bean implements InjectableBean, Supplier {
      * each under a child of creationalContext.
      */
     public TaskServiceConnector create(CreationalContext creationalContext) {
-        Object provider = this.injectProviderSupplier1.get();
-        CreationalContextImpl parentCtx = CreationalContextImpl.child((InjectableReferenceProvider) provider,
+        Object provider = this.configProviderSupplier.get();
+        CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider,
                 creationalContext);
-        Object param1 = ((InjectableReferenceProvider) provider).get(parentCtx);
-        provider = this.injectProviderSupplier2.get();
-        parentCtx = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-        Object param2 = ((InjectableReferenceProvider) provider).get(parentCtx);
-        return new TaskServiceConnector((TaskAssigningConfig) param1, (ClientServices) param2);
+        Object config = ((InjectableReferenceProvider) provider).get(childContext);
+        provider = this.clientServicesProviderSupplier.get();
+        childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+        Object clientServices = ((InjectableReferenceProvider) provider).get(childContext);
+        return new TaskServiceConnector((TaskAssigningConfig) config, (ClientServices) clientServices);
     }
 
     /**
      * Returns the shared proxy, never a new instance; creationalContext is not used.
      */
     public TaskServiceConnector get(CreationalContext creationalContext) {
-        return (TaskServiceConnector) proxy();
+        return proxy();
     }
 
     public Set getTypes() {

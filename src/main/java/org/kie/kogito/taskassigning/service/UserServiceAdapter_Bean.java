@@ -31,13 +31,13 @@ import org.kie.kogito.taskassigning.user.service.UserServiceConnector;
 public class UserServiceAdapter_Bean implements InjectableBean, Supplier {
     private final Set types;
     private volatile UserServiceAdapter_ClientProxy proxy;
-    private final Supplier injectProviderSupplier5;
-    private final Supplier injectProviderSupplier6;
-    private final Supplier injectProviderSupplier2;
-    private final Supplier injectProviderSupplier4;
-    private final Supplier injectProviderSupplier1;
-    private final Supplier injectProviderSupplier3;
-    private final Supplier interceptorProviderSupplier7;
+    private final Supplier userServiceConnectorProviderSupplier;
+    private final Supplier eventProviderSupplier;
+    private final Supplier configProviderSupplier;
+    private final Supplier executorProviderSupplier;
+    private final Supplier serviceProviderSupplier;
+    private final Supplier eventConsumerProviderSupplier;
+    private final Supplier interceptorProviderSupplier;
 
     /**
      * Lazy creation without locking. Racing callers may each build a proxy, and the volatile field
@@ -46,37 +46,35 @@ public class UserServiceAdapter_Bean implements InjectableBean, Supplier {
     private UserServiceAdapter_ClientProxy proxy() {
         UserServiceAdapter_ClientProxy p = proxy;
         if (p == null) {
-            UserServiceAdapter_ClientProxy tmp = new UserServiceAdapter_ClientProxy(this);
-            p = tmp;
-            this.proxy = tmp;
+            p = new UserServiceAdapter_ClientProxy(this);
+            this.proxy = p;
         }
         return p;
     }
 
-    public UserServiceAdapter_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2,
-            Supplier injectProviderSupplier3, Supplier injectProviderSupplier4,
-            Supplier injectProviderSupplier5, Supplier interceptorProviderSupplier7) {
+    public UserServiceAdapter_Bean(Supplier serviceProviderSupplier, Supplier configProviderSupplier,
+            Supplier eventConsumerProviderSupplier, Supplier executorProviderSupplier,
+            Supplier userServiceConnectorProviderSupplier, Supplier interceptorProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.injectProviderSupplier2 = injectProviderSupplier2;
-            this.injectProviderSupplier3 = injectProviderSupplier3;
-            this.injectProviderSupplier4 = injectProviderSupplier4;
-            this.injectProviderSupplier5 = injectProviderSupplier5;
+            this.serviceProviderSupplier = serviceProviderSupplier;
+            this.configProviderSupplier = configProviderSupplier;
+            this.eventConsumerProviderSupplier = eventConsumerProviderSupplier;
+            this.executorProviderSupplier = executorProviderSupplier;
+            this.userServiceConnectorProviderSupplier = userServiceConnectorProviderSupplier;
             // The sixth dependency is not passed in. It is an
             // Event<UserServiceAdapter.StartExecution> provider with the Default qualifier, built
             // here. It is wrapped in a FixedValueSupplier so create resolves it like the others.
-            Set eventMetadata = new HashSet();
-            eventMetadata.add(Default.Literal.INSTANCE);
-            Type[] eventParamTypes = new Type[1];
-            eventParamTypes[0] = Class.forName("org.kie.kogito.taskassigning.service.UserServiceAdapter$StartExecution", true,
-                    Thread.currentThread().getContextClassLoader());
-            ParameterizedTypeImpl paramTypesEvent = new ParameterizedTypeImpl(
-                    Class.forName("javax.enterprise.event.Event", true, Thread.currentThread().getContextClassLoader()),
-                    eventParamTypes);
-            EventProvider eventProvider = new EventProvider(paramTypesEvent, eventMetadata);
-            this.injectProviderSupplier6 = new FixedValueSupplier(eventProvider);
-            this.interceptorProviderSupplier7 = interceptorProviderSupplier7;
+            Set eventQualifiers = new HashSet();
+            eventQualifiers.add(Default.Literal.INSTANCE);
+            Type[] eventTypeArguments = new Type[1];
+            eventTypeArguments[0] = Class.forName("org.kie.kogito.taskassigning.service.UserServiceAdapter$StartExecution", true, cl);
+            ParameterizedTypeImpl eventType = new ParameterizedTypeImpl(
+                    Class.forName("javax.enterprise.event.Event", true, cl),
+                    eventTypeArguments);
+            EventProvider eventProvider = new EventProvider(eventType, eventQualifiers);
+            this.eventProviderSupplier = new FixedValueSupplier(eventProvider);
+            this.interceptorProviderSupplier = interceptorProviderSupplier;
             Set types = new HashSet();
             Class typeClazz = Class.forName("org.kie.kogito.taskassigning.service.UserServiceAdapter", true, cl);
             types.add(typeClazz);
@@ -104,40 +102,40 @@ public class UserServiceAdapter_Bean implements InjectableBean, Supplier {
      * ClassCastException.
      */
     public UserServiceAdapter create(CreationalContext creationalContext) {
-        Object provider = this.injectProviderSupplier1.get();
-        CreationalContextImpl parentCtx = CreationalContextImpl.child((InjectableReferenceProvider) provider,
+        Object provider = this.serviceProviderSupplier.get();
+        CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider,
                 creationalContext);
-        Object param1 = ((InjectableReferenceProvider) provider).get(parentCtx);
-        provider = this.injectProviderSupplier2.get();
-        parentCtx = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-        Object param2 = ((InjectableReferenceProvider) provider).get(parentCtx);
-        provider = this.injectProviderSupplier3.get();
-        parentCtx = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-        Object param3 = ((InjectableReferenceProvider) provider).get(parentCtx);
-        provider = this.injectProviderSupplier4.get();
-        parentCtx = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-        Object param4 = ((InjectableReferenceProvider) provider).get(parentCtx);
-        provider = this.injectProviderSupplier5.get();
-        parentCtx = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-        Object param5 = ((InjectableReferenceProvider) provider).get(parentCtx);
-        provider = this.injectProviderSupplier6.get();
-        parentCtx = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-        Object param6 = ((InjectableReferenceProvider) provider).get(parentCtx);
+        Object service = ((InjectableReferenceProvider) provider).get(childContext);
+        provider = this.configProviderSupplier.get();
+        childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+        Object config = ((InjectableReferenceProvider) provider).get(childContext);
+        provider = this.eventConsumerProviderSupplier.get();
+        childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+        Object eventConsumer = ((InjectableReferenceProvider) provider).get(childContext);
+        provider = this.executorProviderSupplier.get();
+        childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+        Object executor = ((InjectableReferenceProvider) provider).get(childContext);
+        provider = this.userServiceConnectorProviderSupplier.get();
+        childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+        Object userServiceConnector = ((InjectableReferenceProvider) provider).get(childContext);
+        provider = this.eventProviderSupplier.get();
+        childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+        Object event = ((InjectableReferenceProvider) provider).get(childContext);
         // The interceptor is passed unresolved. The subclass obtains its instance under its own
         // child context.
-        Object interceptor = this.interceptorProviderSupplier7.get();
+        Object interceptor = this.interceptorProviderSupplier.get();
         // Returning the subclass rather than a plain UserServiceAdapter is what routes
         // loadUsersData through the interceptor.
-        return new UserServiceAdapter_Subclass((TaskAssigningService) param1, (TaskAssigningConfig) param2,
-                (TaskAssigningServiceEventConsumer) param3, (ManagedExecutor) param4, (UserServiceConnector) param5,
-                (Event) param6, creationalContext, (InjectableInterceptor) interceptor);
+        return new UserServiceAdapter_Subclass((TaskAssigningService) service, (TaskAssigningConfig) config,
+                (TaskAssigningServiceEventConsumer) eventConsumer, (ManagedExecutor) executor, (UserServiceConnector) userServiceConnector,
+                (Event) event, creationalContext, (InjectableInterceptor) interceptor);
     }
 
     /**
      * Always the shared proxy; creationalContext is ignored.
      */
     public UserServiceAdapter get(CreationalContext creationalContext) {
-        return (UserServiceAdapter) proxy();
+        return proxy();
     }
 
     public Set getTypes() {

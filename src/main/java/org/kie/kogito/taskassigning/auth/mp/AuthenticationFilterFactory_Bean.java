@@ -12,7 +12,6 @@ import io.quarkus.arc.impl.WildcardTypeImpl;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashSet;
@@ -41,8 +40,8 @@ public class AuthenticationFilterFactory_Bean implements InjectableBean<Authenti
     public AuthenticationFilterFactory create(CreationalContext<AuthenticationFilterFactory> creationalContext) {
         // The factory receives an Instance over every AuthenticationFilterProvider bean, not a
         // single provider. It is resolved under a child context tied to this factory.
-        InjectableReferenceProvider<Instance<AuthenticationFilterProvider<?>>> instanceProvider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
-        CreationalContext childContext = CreationalContextImpl.child(instanceProvider, (CreationalContext)creationalContext);
+        InjectableReferenceProvider<Instance<AuthenticationFilterProvider<?>>> instanceProvider = (InjectableReferenceProvider)this.filterProvidersSupplier.get();
+        CreationalContext childContext = CreationalContextImpl.child(instanceProvider, creationalContext);
         Instance<AuthenticationFilterProvider<?>> providers = (Instance<AuthenticationFilterProvider<?>>)instanceProvider.get(childContext);
         return new AuthenticationFilterFactory(providers);
     }
@@ -69,8 +68,6 @@ public class AuthenticationFilterFactory_Bean implements InjectableBean<Authenti
 
     public AuthenticationFilterFactory_Bean() {
         try {
-            // The loader calls made through Thread.currentThread() below return this same loader,
-            // since everything runs on one thread.
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
             // Default qualifiers, because the constructor parameter carries no qualifier.
             Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
@@ -79,11 +76,11 @@ public class AuthenticationFilterFactory_Bean implements InjectableBean<Authenti
             // The wildcard `? extends Object` stands for `?`. With the next lines it forms
             // Instance<AuthenticationFilterProvider<?>>, the exact parameter type of the factory's
             // constructor.
-            providerTypeArguments[0] = (Type) WildcardTypeImpl.withUpperBound((Type) Class.forName("java.lang.Object", true, Thread.currentThread().getContextClassLoader()));
-            Class clazz = Class.forName("org.kie.kogito.taskassigning.auth.mp.AuthenticationFilterProvider", true, Thread.currentThread().getContextClassLoader());
-            instanceTypeArguments[0] = (Type) new ParameterizedTypeImpl((Type) clazz, providerTypeArguments);
-            clazz = Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader());
-            ParameterizedTypeImpl instanceType = new ParameterizedTypeImpl((Type) clazz, instanceTypeArguments);
+            providerTypeArguments[0] = WildcardTypeImpl.withUpperBound(Class.forName("java.lang.Object", true, contextClassLoader));
+            Class clazz = Class.forName("org.kie.kogito.taskassigning.auth.mp.AuthenticationFilterProvider", true, contextClassLoader);
+            instanceTypeArguments[0] = new ParameterizedTypeImpl(clazz, providerTypeArguments);
+            clazz = Class.forName("javax.enterprise.inject.Instance", true, contextClassLoader);
+            ParameterizedTypeImpl instanceType = new ParameterizedTypeImpl(clazz, instanceTypeArguments);
             HashSet annotations = new HashSet();
             // The constructor taking one Instance is located so the injection point can be
             // described as parameter 0 of it. This must keep matching
@@ -93,9 +90,9 @@ public class AuthenticationFilterFactory_Bean implements InjectableBean<Authenti
             Constructor constructor = Reflections.findConstructor(AuthenticationFilterFactory.class, parameterTypes);
             // The empty set means the parameter has no annotations. The last argument, 0, is the
             // parameter position.
-            InstanceProvider instanceProvider = new InstanceProvider((Type) instanceType, qualifiers, (InjectableBean) this, (Set) annotations, (Member) constructor, 0);
+            InstanceProvider instanceProvider = new InstanceProvider(instanceType, qualifiers, this, annotations, constructor, 0);
             // The same InstanceProvider is returned on every call to create.
-            injectProviderSupplier1 = (Supplier) new FixedValueSupplier(instanceProvider);
+            filterProvidersSupplier = new FixedValueSupplier(instanceProvider);
             HashSet beanTypes = new HashSet();
             clazz = Class.forName("org.kie.kogito.taskassigning.auth.mp.AuthenticationFilterFactory", true, contextClassLoader);
             beanTypes.add(clazz);
@@ -113,7 +110,7 @@ public class AuthenticationFilterFactory_Bean implements InjectableBean<Authenti
 
     private volatile AuthenticationFilterFactory_ClientProxy proxy;
 
-    private final Supplier<InstanceProvider<Instance<AuthenticationFilterProvider<?>>>> injectProviderSupplier1;
+    private final Supplier<InstanceProvider<Instance<AuthenticationFilterProvider<?>>>> filterProvidersSupplier;
 
     private AuthenticationFilterFactory_ClientProxy proxy() {
         AuthenticationFilterFactory_ClientProxy proxy = this.proxy;

@@ -68,9 +68,9 @@ public class BasicAuthenticationFilterProvider_Bean implements InjectableBean<Ba
             // type. This is what lets the factory's Instance<AuthenticationFilterProvider<?>> find
             // this bean.
             Type[] typeArguments = new Type[1];
-            typeArguments[0] = (Type) Class.forName("org.kie.kogito.taskassigning.auth.BasicAuthenticationCredentials", true, contextClassLoader);
+            typeArguments[0] = Class.forName("org.kie.kogito.taskassigning.auth.BasicAuthenticationCredentials", true, contextClassLoader);
             clazz = Class.forName("org.kie.kogito.taskassigning.auth.mp.AuthenticationFilterProvider", true, contextClassLoader);
-            ParameterizedTypeImpl providerType = new ParameterizedTypeImpl((Type) clazz, typeArguments);
+            ParameterizedTypeImpl providerType = new ParameterizedTypeImpl(clazz, typeArguments);
             beanTypes.add(providerType);
             // Three types: the class itself, Object and the parameterized provider type. Insertion
             // order is irrelevant in a set.

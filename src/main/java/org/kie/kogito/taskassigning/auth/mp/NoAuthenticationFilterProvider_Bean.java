@@ -64,9 +64,9 @@ public class NoAuthenticationFilterProvider_Bean implements InjectableBean<NoAut
             // what separates this provider from the basic and OIDC ones under the factory's
             // wildcard lookup.
             Type[] typeArguments = new Type[1];
-            typeArguments[0] = (Type) Class.forName("org.kie.kogito.taskassigning.auth.NoAuthenticationCredentials", true, contextClassLoader);
+            typeArguments[0] = Class.forName("org.kie.kogito.taskassigning.auth.NoAuthenticationCredentials", true, contextClassLoader);
             clazz = Class.forName("org.kie.kogito.taskassigning.auth.mp.AuthenticationFilterProvider", true, contextClassLoader);
-            ParameterizedTypeImpl providerType = new ParameterizedTypeImpl((Type) clazz, typeArguments);
+            ParameterizedTypeImpl providerType = new ParameterizedTypeImpl(clazz, typeArguments);
             beanTypes.add(providerType);
             clazz = Class.forName("org.kie.kogito.taskassigning.auth.mp.NoAuthenticationFilterProvider", true, contextClassLoader);
             beanTypes.add(clazz);

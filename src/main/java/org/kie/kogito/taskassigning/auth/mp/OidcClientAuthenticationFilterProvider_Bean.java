@@ -34,8 +34,8 @@ public class OidcClientAuthenticationFilterProvider_Bean implements InjectableBe
     public OidcClientAuthenticationFilterProvider create(CreationalContext<OidcClientAuthenticationFilterProvider> creationalContext) {
         // The token manager provider is resolved under a child of the given context, so a
         // dependent instance is tied to this filter provider's lifecycle.
-        InjectableReferenceProvider<OidcClientTokenManagerProvider> tokenManagerProvider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
-        CreationalContext childContext = CreationalContextImpl.child(tokenManagerProvider, (CreationalContext)creationalContext);
+        InjectableReferenceProvider<OidcClientTokenManagerProvider> tokenManagerProvider = (InjectableReferenceProvider)this.tokenManagerProviderSupplier.get();
+        CreationalContext childContext = CreationalContextImpl.child(tokenManagerProvider, creationalContext);
         OidcClientTokenManagerProvider oidcClientTokenManagerProvider = (OidcClientTokenManagerProvider)tokenManagerProvider.get(childContext);
         return new OidcClientAuthenticationFilterProvider(oidcClientTokenManagerProvider);
     }
@@ -65,17 +65,17 @@ public class OidcClientAuthenticationFilterProvider_Bean implements InjectableBe
      * The supplier is stored and only read in create, so its provider may be set up after this
      * bean.
      */
-    public OidcClientAuthenticationFilterProvider_Bean(Supplier<InjectableReferenceProvider<OidcClientTokenManagerProvider>> injectProviderSupplier1) {
+    public OidcClientAuthenticationFilterProvider_Bean(Supplier<InjectableReferenceProvider<OidcClientTokenManagerProvider>> tokenManagerProviderSupplier) {
         try {
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
+            this.tokenManagerProviderSupplier = tokenManagerProviderSupplier;
             HashSet beanTypes = new HashSet();
             // Registers AuthenticationFilterProvider<OidcClientAuthenticationCredentials>, which
             // lets the factory's Instance<AuthenticationFilterProvider<?>> include this bean.
             Type[] typeArguments = new Type[1];
-            typeArguments[0] = (Type) Class.forName("org.kie.kogito.taskassigning.auth.OidcClientAuthenticationCredentials", true, contextClassLoader);
+            typeArguments[0] = Class.forName("org.kie.kogito.taskassigning.auth.OidcClientAuthenticationCredentials", true, contextClassLoader);
             Class clazz = Class.forName("org.kie.kogito.taskassigning.auth.mp.AuthenticationFilterProvider", true, contextClassLoader);
-            ParameterizedTypeImpl providerType = new ParameterizedTypeImpl((Type) clazz, typeArguments);
+            ParameterizedTypeImpl providerType = new ParameterizedTypeImpl(clazz, typeArguments);
             beanTypes.add(providerType);
             clazz = Class.forName("org.kie.kogito.taskassigning.auth.mp.OidcClientAuthenticationFilterProvider", true, contextClassLoader);
             beanTypes.add(clazz);
@@ -92,7 +92,7 @@ public class OidcClientAuthenticationFilterProvider_Bean implements InjectableBe
 
     private volatile OidcClientAuthenticationFilterProvider_ClientProxy proxy;
 
-    private final Supplier<InjectableReferenceProvider<OidcClientTokenManagerProvider>> injectProviderSupplier1;
+    private final Supplier<InjectableReferenceProvider<OidcClientTokenManagerProvider>> tokenManagerProviderSupplier;
 
     /**
      * Lazy proxy. A race may build two, and the last write to the volatile field stays.

@@ -45,12 +45,10 @@ Supplier {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             this.injectProviderSupplier = supplier;
-            HashSet hashSet = new HashSet();
-            Class class_ = Class.forName("org.kie.kogito.taskassigning.auth.mp.OidcClientTokenManagerProvider", true, classLoader);
-            hashSet.add(class_);
-            Class class_2 = Class.forName("java.lang.Object", true, classLoader);
-            hashSet.add(class_2);
-            this.types = Collections.unmodifiableSet(hashSet);
+            HashSet types = new HashSet();
+            types.add(Class.forName("org.kie.kogito.taskassigning.auth.mp.OidcClientTokenManagerProvider", true, classLoader));
+            types.add(Class.forName("java.lang.Object", true, classLoader));
+            this.types = Collections.unmodifiableSet(types);
         }
         catch (Throwable throwable) {
             throw OidcClientTokenManagerProvider_Bean.rethrow(throwable);
@@ -74,9 +72,8 @@ Supplier {
         // builds a fresh provider, while get hands out the shared proxy.
         InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
         CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
-        OidcClientLookup oidcClientLookup = (OidcClientLookup)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
-        OidcClientTokenManagerProvider oidcClientTokenManagerProvider = new OidcClientTokenManagerProvider(oidcClientLookup);
-        return oidcClientTokenManagerProvider;
+        OidcClientLookup oidcClientLookup = (OidcClientLookup)injectableReferenceProvider.get(creationalContextImpl);
+        return new OidcClientTokenManagerProvider(oidcClientLookup);
     }
 
     @Override

@@ -68,23 +68,15 @@ public class ReactiveMessagingEventConsumer_Bean implements InjectableBean, Supp
 
     @Override
     public ReactiveMessagingEventConsumer create(CreationalContext creationalContext) {
-        ReactiveMessagingEventConsumer instance;
-        Object instanceHandle;
-        Object parentContextualInstance;
-        Object dependentProvider;
-        CreationalContextImpl parentContext;
-
         // The event consumer is resolved before the executor. Each gets its own child of the given
         // context, so whatever they create is tied to this instance.
-        parentContextualInstance = eventConsumerSupplier.get();
-        parentContext = CreationalContextImpl.child(((InjectableReferenceProvider) parentContextualInstance), creationalContext);
-        instanceHandle = ((InjectableReferenceProvider) parentContextualInstance).get(parentContext);
-        dependentProvider = executorSupplier.get();
-        parentContext = CreationalContextImpl.child(((InjectableReferenceProvider) dependentProvider), creationalContext);
-        Object instanceHandle1 = ((InjectableReferenceProvider) dependentProvider).get(parentContext);
-        instance = new ReactiveMessagingEventConsumer((TaskAssigningServiceEventConsumer) instanceHandle, (ManagedExecutor) instanceHandle1);
-
-        return instance;
+        Object eventConsumerProvider = eventConsumerSupplier.get();
+        CreationalContextImpl childContext = CreationalContextImpl.child(((InjectableReferenceProvider) eventConsumerProvider), creationalContext);
+        Object eventConsumer = ((InjectableReferenceProvider) eventConsumerProvider).get(childContext);
+        Object executorProvider = executorSupplier.get();
+        childContext = CreationalContextImpl.child(((InjectableReferenceProvider) executorProvider), creationalContext);
+        Object executor = ((InjectableReferenceProvider) executorProvider).get(childContext);
+        return new ReactiveMessagingEventConsumer((TaskAssigningServiceEventConsumer) eventConsumer, (ManagedExecutor) executor);
     }
 
     @Override

@@ -101,19 +101,12 @@ public class AttributesProcessorRegistry_Bean implements InjectableBean, Supplie
 
     @Override
     public AttributesProcessorRegistry create(CreationalContext creationalContext) {
-        AttributesProcessorRegistry instance;
-        Object instanceHandle;
-        Object dependentProvider;
-        CreationalContextImpl parentContext;
-
         // A child context ties the Instance handle, and anything obtained through it, to this
         // registry instance.
-        dependentProvider = processorsSupplier.get();
-        parentContext = CreationalContextImpl.child(((InjectableReferenceProvider) dependentProvider), creationalContext);
-        instanceHandle = ((InjectableReferenceProvider) dependentProvider).get(parentContext);
-        instance = new AttributesProcessorRegistry((Instance) instanceHandle);
-
-        return instance;
+        Object processorsProvider = processorsSupplier.get();
+        CreationalContextImpl childContext = CreationalContextImpl.child(((InjectableReferenceProvider) processorsProvider), creationalContext);
+        Object processors = ((InjectableReferenceProvider) processorsProvider).get(childContext);
+        return new AttributesProcessorRegistry((Instance) processors);
     }
 
     @Override

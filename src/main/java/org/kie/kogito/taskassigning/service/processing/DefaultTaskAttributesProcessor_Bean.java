@@ -132,8 +132,8 @@ public class DefaultTaskAttributesProcessor_Bean implements InjectableBean, Supp
     @Override
     public DefaultTaskAttributesProcessor create(CreationalContext creationalContext) {
         DefaultTaskAttributesProcessor instance;
-        Object dependentProvider;
-        CreationalContextImpl parentContext;
+        Object provider;
+        CreationalContextImpl childContext;
 
         try {
             // The no-arg constructor runs first, then the fields are set in the order affinities,
@@ -142,9 +142,9 @@ public class DefaultTaskAttributesProcessor_Bean implements InjectableBean, Supp
             instance = new DefaultTaskAttributesProcessor();
 
             try {
-                dependentProvider = affinitiesSupplier.get();
-                parentContext = CreationalContextImpl.child(((InjectableReferenceProvider) dependentProvider), creationalContext);
-                instance.affinitiesAttribute = (String) ((InjectableReferenceProvider) dependentProvider).get(parentContext);
+                provider = affinitiesSupplier.get();
+                childContext = CreationalContextImpl.child(((InjectableReferenceProvider) provider), creationalContext);
+                instance.affinitiesAttribute = (String) ((InjectableReferenceProvider) provider).get(childContext);
             } catch (RuntimeException t) {
                 // Wraps the cause with the field's full signature, so the message names which
                 // config field failed.
@@ -155,29 +155,29 @@ public class DefaultTaskAttributesProcessor_Bean implements InjectableBean, Supp
             try {
                 // The (boolean) cast unboxes a Boolean. A null value throws NullPointerException
                 // here, which is caught below and reported as an injection error for enabled.
-                dependentProvider = enabledSupplier.get();
-                parentContext = CreationalContextImpl.child(((InjectableReferenceProvider) dependentProvider), creationalContext);
-                instance.enabled = (boolean) ((InjectableReferenceProvider) dependentProvider).get(parentContext);
+                provider = enabledSupplier.get();
+                childContext = CreationalContextImpl.child(((InjectableReferenceProvider) provider), creationalContext);
+                instance.enabled = (boolean) ((InjectableReferenceProvider) provider).get(childContext);
             } catch (RuntimeException t) {
                 throw rethrow(new RuntimeException(
                         "Error injecting boolean org.kie.kogito.taskassigning.service.processing.DefaultTaskAttributesProcessor.enabled",
                         t));
             }
             try {
-                dependentProvider = prioritySupplier.get();
-                parentContext = CreationalContextImpl.child(((InjectableReferenceProvider) dependentProvider), creationalContext);
+                provider = prioritySupplier.get();
+                childContext = CreationalContextImpl.child(((InjectableReferenceProvider) provider), creationalContext);
                 // The same unboxing rule applies: a null value becomes a NullPointerException
                 // wrapped as an error for priority.
-                instance.priority = (int) ((InjectableReferenceProvider) dependentProvider).get(parentContext);
+                instance.priority = (int) ((InjectableReferenceProvider) provider).get(childContext);
             } catch (RuntimeException t) {
                 throw rethrow(
                         new RuntimeException("Error injecting int org.kie.kogito.taskassigning.service.processing.DefaultTaskAttributesProcessor.priority",
                                 t));
             }
             try {
-                dependentProvider = skillsSupplier.get();
-                parentContext = CreationalContextImpl.child(((InjectableReferenceProvider) dependentProvider), creationalContext);
-                instance.skillsAttribute = (String) ((InjectableReferenceProvider) dependentProvider).get(parentContext);
+                provider = skillsSupplier.get();
+                childContext = CreationalContextImpl.child(((InjectableReferenceProvider) provider), creationalContext);
+                instance.skillsAttribute = (String) ((InjectableReferenceProvider) provider).get(childContext);
             } catch (RuntimeException t) {
                 throw rethrow(new RuntimeException(
                         "Error injecting java.lang.String org.kie.kogito.taskassigning.service.processing.DefaultTaskAttributesProcessor.skillsAttribute",

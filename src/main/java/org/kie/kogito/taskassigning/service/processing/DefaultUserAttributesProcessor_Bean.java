@@ -160,7 +160,7 @@ public class DefaultUserAttributesProcessor_Bean implements InjectableBean, Supp
       {
          try {
             Object provider = affinitiesProvider.get();
-            instance.affinitiesAttribute = (java.lang.String)((InjectableReferenceProvider)provider).get(CreationalContextImpl.child((InjectableReferenceProvider)provider, creationalContext));
+            instance.affinitiesAttribute = (String)((InjectableReferenceProvider)provider).get(CreationalContextImpl.child((InjectableReferenceProvider)provider, creationalContext));
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting java.lang.String org.kie.kogito.taskassigning.service.processing.DefaultUserAttributesProcessor.affinitiesAttribute", e);
          }
@@ -188,7 +188,7 @@ public class DefaultUserAttributesProcessor_Bean implements InjectableBean, Supp
       {
          try {
             Object provider = skillsProvider.get();
-            instance.skillsAttribute = (java.lang.String)((InjectableReferenceProvider)provider).get(CreationalContextImpl.child((InjectableReferenceProvider)provider, creationalContext));
+            instance.skillsAttribute = (String)((InjectableReferenceProvider)provider).get(CreationalContextImpl.child((InjectableReferenceProvider)provider, creationalContext));
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting java.lang.String org.kie.kogito.taskassigning.service.processing.DefaultUserAttributesProcessor.skillsAttribute", e);
          }
@@ -201,19 +201,19 @@ public class DefaultUserAttributesProcessor_Bean implements InjectableBean, Supp
     * create when it needs the underlying object.
     */
    public DefaultUserAttributesProcessor get(CreationalContext creationalContext) {
-      return (DefaultUserAttributesProcessor) proxy();
+      return proxy();
    }
 
    public Set getTypes() {
       return types;
    }
 
-   public java.lang.Class getScope() {
+   public Class getScope() {
       return ApplicationScoped.class;
    }
 
-   public java.lang.Class getBeanClass() {
-      return org.kie.kogito.taskassigning.service.processing.DefaultUserAttributesProcessor.class;
+   public Class getBeanClass() {
+      return DefaultUserAttributesProcessor.class;
    }
 
    /**

@@ -94,14 +94,14 @@ public class UserServicePropertiesConnector_Bean implements InjectableBean, Supp
     * Callers always receive the shared proxy; create supplies the instance behind it.
     */
    public UserServicePropertiesConnector get(CreationalContext creationalContext) {
-      return (UserServicePropertiesConnector) proxy();
+      return proxy();
    }
 
    public Set getTypes() {
       return types;
    }
 
-   public java.lang.Class getScope() {
+   public Class getScope() {
       return ApplicationScoped.class;
    }
 
@@ -109,8 +109,8 @@ public class UserServicePropertiesConnector_Bean implements InjectableBean, Supp
       return qualifiers;
    }
 
-   public java.lang.Class getBeanClass() {
-      return org.kie.kogito.taskassigning.user.service.properties.UserServicePropertiesConnector.class;
+   public Class getBeanClass() {
+      return UserServicePropertiesConnector.class;
    }
 
    public boolean equals(Object obj) {

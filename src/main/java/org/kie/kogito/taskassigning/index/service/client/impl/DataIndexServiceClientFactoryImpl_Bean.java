@@ -45,14 +45,11 @@ Supplier {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             this.injectProviderSupplier = supplier;
-            HashSet hashSet = new HashSet();
-            Class class_ = Class.forName("org.kie.kogito.taskassigning.index.service.client.impl.DataIndexServiceClientFactoryImpl", true, classLoader);
-            hashSet.add(class_);
-            Class class_2 = Class.forName("java.lang.Object", true, classLoader);
-            hashSet.add(class_2);
-            Class class_3 = Class.forName("org.kie.kogito.taskassigning.index.service.client.DataIndexServiceClientFactory", true, classLoader);
-            hashSet.add(class_3);
-            this.types = Collections.unmodifiableSet(hashSet);
+            HashSet types = new HashSet();
+            types.add(Class.forName("org.kie.kogito.taskassigning.index.service.client.impl.DataIndexServiceClientFactoryImpl", true, classLoader));
+            types.add(Class.forName("java.lang.Object", true, classLoader));
+            types.add(Class.forName("org.kie.kogito.taskassigning.index.service.client.DataIndexServiceClientFactory", true, classLoader));
+            this.types = Collections.unmodifiableSet(types);
         }
         catch (Throwable throwable) {
             throw DataIndexServiceClientFactoryImpl_Bean.rethrow(throwable);
@@ -78,9 +75,8 @@ Supplier {
         // the single proxy.
         InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
         CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
-        GraphQLServiceClientFactoryMP graphQLServiceClientFactoryMP = (GraphQLServiceClientFactoryMP)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
-        DataIndexServiceClientFactoryImpl dataIndexServiceClientFactoryImpl = new DataIndexServiceClientFactoryImpl(graphQLServiceClientFactoryMP);
-        return dataIndexServiceClientFactoryImpl;
+        GraphQLServiceClientFactoryMP graphQLServiceClientFactoryMP = (GraphQLServiceClientFactoryMP)injectableReferenceProvider.get(creationalContextImpl);
+        return new DataIndexServiceClientFactoryImpl(graphQLServiceClientFactoryMP);
     }
 
     @Override

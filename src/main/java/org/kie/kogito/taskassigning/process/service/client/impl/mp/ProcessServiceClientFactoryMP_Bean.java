@@ -53,8 +53,8 @@ public class ProcessServiceClientFactoryMP_Bean implements InjectableBean, Suppl
             types.add(Class.forName("java.lang.Object", true, cl));
             types.add(Class.forName("org.kie.kogito.taskassigning.process.service.client.impl.mp.ProcessServiceClientFactoryMP", true, cl));
             this.types = Collections.unmodifiableSet(types);
-        } catch (Throwable __t) {
-            throw rethrow(__t);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 

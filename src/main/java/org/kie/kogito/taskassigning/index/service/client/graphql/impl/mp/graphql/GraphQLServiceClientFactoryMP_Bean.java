@@ -45,14 +45,11 @@ Supplier {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             this.injectProviderSupplier = supplier;
-            HashSet hashSet = new HashSet();
-            Class class_ = Class.forName("org.kie.kogito.taskassigning.index.service.client.graphql.impl.mp.graphql.GraphQLServiceClientFactoryMP", true, classLoader);
-            hashSet.add(class_);
-            Class class_2 = Class.forName("org.kie.kogito.taskassigning.index.service.client.graphql.GraphQLServiceClientFactory", true, classLoader);
-            hashSet.add(class_2);
-            Class class_3 = Class.forName("java.lang.Object", true, classLoader);
-            hashSet.add(class_3);
-            this.types = Collections.unmodifiableSet(hashSet);
+            HashSet types = new HashSet();
+            types.add(Class.forName("org.kie.kogito.taskassigning.index.service.client.graphql.impl.mp.graphql.GraphQLServiceClientFactoryMP", true, classLoader));
+            types.add(Class.forName("org.kie.kogito.taskassigning.index.service.client.graphql.GraphQLServiceClientFactory", true, classLoader));
+            types.add(Class.forName("java.lang.Object", true, classLoader));
+            this.types = Collections.unmodifiableSet(types);
         }
         catch (Throwable throwable) {
             throw GraphQLServiceClientFactoryMP_Bean.rethrow(throwable);
@@ -77,9 +74,8 @@ Supplier {
         // binding it to this instance. Each call yields a new factory.
         InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
         CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
-        AuthenticationFilterFactory authenticationFilterFactory = (AuthenticationFilterFactory)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
-        GraphQLServiceClientFactoryMP graphQLServiceClientFactoryMP = new GraphQLServiceClientFactoryMP(authenticationFilterFactory);
-        return graphQLServiceClientFactoryMP;
+        AuthenticationFilterFactory authenticationFilterFactory = (AuthenticationFilterFactory)injectableReferenceProvider.get(creationalContextImpl);
+        return new GraphQLServiceClientFactoryMP(authenticationFilterFactory);
     }
 
     @Override
